@@ -1,0 +1,1 @@
+package com.zalnevo.hr.common.transformer

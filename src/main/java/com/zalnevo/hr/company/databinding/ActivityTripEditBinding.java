@@ -1,0 +1,141 @@
+package com.zalnevo.hr.company.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.hjq.bar.TitleBar;
+import com.zalnevo.hr.company.R;
+
+/**
+ * Holds one final reference to each view with an id in activity_trip_edit. Instances come only
+ * from inflate or bind.
+ */
+public abstract class ActivityTripEditBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout carLevelLl;
+
+  @NonNull
+  public final TextView carLevelTv;
+
+  @NonNull
+  public final TextView chargeBtn;
+
+  @NonNull
+  public final LinearLayout choiceDriverLl;
+
+  @NonNull
+  public final LinearLayout destinationLl;
+
+  @NonNull
+  public final TextView destinationTv;
+
+  @NonNull
+  public final TextView doubtBtn;
+
+  @NonNull
+  public final TextView driverTelTv;
+
+  @NonNull
+  public final TextView driverTv;
+
+  @NonNull
+  public final LinearLayout originLl;
+
+  @NonNull
+  public final TextView originTv;
+
+  @NonNull
+  public final LinearLayout outDateLl;
+
+  @NonNull
+  public final TextView outDateTv;
+
+  @NonNull
+  public final TextView releaseOrderBtn;
+
+  @NonNull
+  public final TitleBar tripEditBar;
+
+  /**
+   * This is the only editable view here; every other field is a TextView, a LinearLayout or the
+   * TitleBar.
+   */
+  @NonNull
+  public final EditText tripRemarkEt;
+
+  /**
+   * The view parameters are alphabetical by field name. Callers must pass them in this order,
+   * because swapped TextViews or LinearLayouts still compile.
+   */
+  protected ActivityTripEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout carLevelLl, TextView carLevelTv, TextView chargeBtn,
+      LinearLayout choiceDriverLl, LinearLayout destinationLl, TextView destinationTv,
+      TextView doubtBtn, TextView driverTelTv, TextView driverTv, LinearLayout originLl,
+      TextView originTv, LinearLayout outDateLl, TextView outDateTv, TextView releaseOrderBtn,
+      TitleBar tripEditBar, EditText tripRemarkEt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.carLevelLl = carLevelLl;
+    this.carLevelTv = carLevelTv;
+    this.chargeBtn = chargeBtn;
+    this.choiceDriverLl = choiceDriverLl;
+    this.destinationLl = destinationLl;
+    this.destinationTv = destinationTv;
+    this.doubtBtn = doubtBtn;
+    this.driverTelTv = driverTelTv;
+    this.driverTv = driverTv;
+    this.originLl = originLl;
+    this.originTv = originTv;
+    this.outDateLl = outDateLl;
+    this.outDateTv = outDateTv;
+    this.releaseOrderBtn = releaseOrderBtn;
+    this.tripEditBar = tripEditBar;
+    this.tripRemarkEt = tripRemarkEt;
+  }
+
+  @NonNull
+  public static ActivityTripEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityTripEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot true the view is added to root. With false, root only supplies layout
+    // params.
+    return ViewDataBinding.<ActivityTripEditBinding>inflateInternal(inflater, R.layout.activity_trip_edit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTripEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityTripEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the returned view is detached and has no parent layout params.
+    return ViewDataBinding.<ActivityTripEditBinding>inflateInternal(inflater, R.layout.activity_trip_edit, null, false, component);
+  }
+
+  public static ActivityTripEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTripEditBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a hierarchy inflated from activity_trip_edit.
+    return (ActivityTripEditBinding)bind(component, view, R.layout.activity_trip_edit);
+  }
+}

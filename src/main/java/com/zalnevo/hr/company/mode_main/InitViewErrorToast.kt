@@ -1,0 +1,13 @@
+package com.zalnevo.hr.company.mode_main
+
+import com.drake.net.scope.AndroidScope
+import com.hjq.toast.ToastUtils
+
+/**
+ * Toasts the error message and ignores the scope, like InitDataErrorToast.
+ */
+private object InitViewErrorToast : Function2<AndroidScope, Throwable, Unit> {
+    override fun invoke(p1: AndroidScope, p2: Throwable) {
+        ToastUtils.show(p2.message)
+    }
+}

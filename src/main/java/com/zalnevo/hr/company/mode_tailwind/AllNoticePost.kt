@@ -1,0 +1,46 @@
+package com.zalnevo.hr.company.mode_tailwind
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.zalnevo.hr.company.bean.AllNoticeBean
+import java.lang.reflect.Type
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+//全部消息列表接口
+suspend fun CoroutineScope.postAllNotice(
+    url: String,
+    tag: Any? = null,
+    block: (BodyRequest.() -> Unit)? = null
+): AllNoticeBean {
+    // Fails fast if the scope is already cancelled, before any request is built.
+    if (!isActive) throw CancellationException()
+    val request = BodyRequest()
+    request.setPath(url)
+    request.method = Method.POST
+    request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees the caller's
+    // changes and can override them.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<AllNoticeBean>())
+    // execute() blocks the calling thread until the response arrives.
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    val converter = request.converter
+    try {
+        val type: Type = AllNoticeBeanToken().type
+        return converter.onConvert<AllNoticeBean>(type, response) as AllNoticeBean
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, cause = e)
+    }
+}

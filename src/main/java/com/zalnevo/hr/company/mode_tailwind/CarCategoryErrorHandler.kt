@@ -1,0 +1,17 @@
+package com.zalnevo.hr.company.mode_tailwind
+
+import com.drake.net.scope.AndroidScope
+import com.hjq.toast.ToastUtils
+
+/**
+ * 错误的回调
+ *
+ */
+internal object CarCategoryErrorHandler : (AndroidScope, Throwable) -> Unit {
+    /**
+     * Shows only the throwable's message as a toast, with nothing else reported.
+     */
+    override fun invoke(androidScope: AndroidScope, it: Throwable) {
+        ToastUtils.show(it.message)
+    }
+}

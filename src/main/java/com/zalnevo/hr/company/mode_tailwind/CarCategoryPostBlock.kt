@@ -1,0 +1,30 @@
+package com.zalnevo.hr.company.mode_tailwind
+
+import com.drake.net.request.BodyRequest
+import com.zalnevo.hr.company.bean.DictGroupBean
+import com.zalnevo.hr.company.config.debugging.DebuggingPopup
+import org.json.JSONObject
+
+/**
+ * 汽车分类的post
+ */
+class CarCategoryPostBlock(private val carCategoryBean: List<DictGroupBean>?) : (BodyRequest) -> Unit {
+    override fun invoke(post: BodyRequest) {
+        val jsonObject = hashMapOf<String, Any>()
+        jsonObject["dataFlag"] = 1
+        // A null or empty cache sends version 0; otherwise only the first cached group's version
+        // is sent.
+        if (carCategoryBean.isNullOrEmpty()) {
+            jsonObject["version"] = 0
+        } else {
+            jsonObject["version"] = carCategoryBean[0].version
+        }
+        // The level block sends 2 here; the rest of the body is the same.
+        jsonObject["groupId"] = 3
+        val requestLog =
+            JSONObject(jsonObject as Map<*, *>).toString()
+        DebuggingPopup.setRequestLog(requestLog)
+        post.json(jsonObject)
+    }
+
+}

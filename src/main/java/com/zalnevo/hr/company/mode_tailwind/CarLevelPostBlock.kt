@@ -1,0 +1,29 @@
+package com.zalnevo.hr.company.mode_tailwind
+
+import com.drake.net.request.BodyRequest
+import com.zalnevo.hr.company.bean.DictGroupBean
+import com.zalnevo.hr.company.config.debugging.DebuggingPopup
+import org.json.JSONObject
+
+/**
+ * 汽车等级的post
+ */
+class CarLevelPostBlock(private val carLevelBean: List<DictGroupBean>?) : (BodyRequest) -> Unit {
+    override fun invoke(post: BodyRequest) {
+        val jsonObject = hashMapOf<String, Any>()
+        jsonObject["dataFlag"] = 1
+        // A null or empty cache sends version 0; otherwise only the first cached group's version
+        // is sent.
+        if (carLevelBean.isNullOrEmpty()) {
+            jsonObject["version"] = 0
+        } else {
+            jsonObject["version"] = carLevelBean[0].version
+        }
+        // The category block sends 3 here; the rest of the body is the same.
+        jsonObject["groupId"] = 2
+        val requestLog =
+            JSONObject(jsonObject as Map<*, *>).toString()
+        DebuggingPopup.setRequestLog(requestLog)
+        post.json(jsonObject)
+    }
+}

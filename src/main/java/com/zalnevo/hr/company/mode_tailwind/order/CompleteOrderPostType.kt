@@ -1,0 +1,9 @@
+package com.zalnevo.hr.company.mode_tailwind.order
+
+import com.drake.net.reflect.TypeToken
+import com.zalnevo.hr.company.bean.BaseBean
+
+/**
+ * 完结工单
+ */
+class CompleteOrderPostType : TypeToken<BaseBean>()

@@ -1,0 +1,12 @@
+package com.zalnevo.hr.company.mode_tailwind.order
+
+import com.drake.net.scope.AndroidScope
+import com.hjq.toast.ToastUtils
+
+internal object DissentOrderErrorHandler : Function2<AndroidScope, Throwable, Unit> {
+
+    override fun invoke(p1: AndroidScope, p2: Throwable) {
+        // Any failure is reported by toasting the throwable's message.
+        ToastUtils.show(p2.message)
+    }
+}

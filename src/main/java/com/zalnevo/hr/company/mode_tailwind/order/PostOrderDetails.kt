@@ -1,0 +1,39 @@
+package com.zalnevo.hr.company.mode_tailwind.order
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.zalnevo.hr.company.bean.OrderDetailsBean
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+
+suspend inline fun CoroutineScope.postOrderDetails(path: String?, tag: Any? = null, setParams: (BodyRequest.() -> Unit)? = null): OrderDetailsBean {
+    // A cancelled scope throws here, before any request is created.
+    if (!isActive) throw CancellationException()
+    val request = BodyRequest()
+    request.setPath(path)
+    request.method = Method.POST
+    // The group is null when the scope's context has no exception handler.
+    request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    setParams?.invoke(request)
+    // Runs after setParams, so the interceptor sees and can override the caller's settings.
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<OrderDetailsBean>())
+    // Blocking call: the current thread waits here for the whole HTTP exchange.
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    return try {
+        request.converter.onConvert<OrderDetailsBean>(OrderDetailsTypeToken().type, response) as OrderDetailsBean
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Anything other than a network error is reported as a conversion failure
+        throw ConvertException(response, cause = e)
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalnevo.hr.company.mode_tailwind.trip
+
+import com.drake.net.request.BodyRequest
+import com.zalnevo.hr.company.config.debugging.DebuggingPopup
+import org.json.JSONObject
+
+/**
+ * Request body holding only the book id, logged to the debugging popup before it is attached as
+ * JSON.
+ */
+internal class AcceptShareCarBookBody(private val bookId: String) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        HashMap<String, String>().apply {
+            this["bookId"] = bookId
+        }.let {
+            DebuggingPopup.setRequestLog(JSONObject(it as Map<*, *>).toString())
+            request.json(it)
+        }
+    }
+}
