@@ -1,9 +1,0 @@
-package com.zalnevo.hr.company.mode_tailwind.order
-
-import com.drake.net.reflect.TypeToken
-import com.zalnevo.hr.company.bean.MyDriverBean
-
-/**
- * Subclassing keeps the full List<MyDriverBean> type readable at runtime.
- */
-class DriverListTypeToken : TypeToken<List<MyDriverBean>>()
