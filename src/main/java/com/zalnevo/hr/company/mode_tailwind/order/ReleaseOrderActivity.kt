@@ -234,7 +234,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
             } else {
                 // The count is kept as text and stepped with BigDecimalUtil. For example, "3"
                 // becomes "2".
-                binding.busNumTv.text = BigDecimalUtil.sub(binding.busNumTv.text.toString(), "1").toString()
+                binding.busNumTv.setText(BigDecimalUtil.sub(binding.busNumTv.text.toString(), "1").toString())
                 if (binding.busNumTv.text.toString() == "1") {
                     binding.reduceIv.setImageResource(R.mipmap.icon_reduce_no)
                 }
@@ -242,7 +242,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
         }
         binding.addIv.clickWithDuration {
             binding.reduceIv.setImageResource(R.mipmap.icon_reduce)
-            binding.busNumTv.text = BigDecimalUtil.add(binding.busNumTv.text.toString(), "1").toString()
+            binding.busNumTv.setText(BigDecimalUtil.add(binding.busNumTv.text.toString(), "1").toString())
         }
         binding.doubtBtn.clickWithDuration {
             WebActivity.startType(this, 1)
