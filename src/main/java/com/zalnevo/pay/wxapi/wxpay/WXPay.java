@@ -30,22 +30,30 @@ public class WXPay implements IPayStrategy<WXPayInfoImpli> {
 
     @Override
     public void pay(Activity activity, WXPayInfoImpli payInfo, IPayCallback callback) {
-        mApi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), payInfo.getAppid(), true);
-        if (!mApi.isWXAppInstalled()) {
-            callback.failed(NOT_INSTALLED, "未安装微信", null);
-            return;
+        boolean sent;
+        try {
+            mApi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), payInfo.getAppid(), true);
+            if (!mApi.isWXAppInstalled()) {
+                callback.failed(NOT_INSTALLED, "未安装微信", null);
+                return;
+            }
+            mApi.registerApp(payInfo.getAppid());
+            PayReq req = new PayReq();
+            req.appId = payInfo.getAppid();
+            req.partnerId = payInfo.getPartnerid();
+            req.prepayId = payInfo.getPrepayId();
+            req.packageValue = payInfo.getPackageValue();
+            req.nonceStr = payInfo.getNonceStr();
+            req.timeStamp = payInfo.getTimestamp();
+            req.sign = payInfo.getSign();
+            mCallback = callback;
+            sent = mApi.sendReq(req);
+        } catch (LinkageError e) {
+            // The SDK's classes do not load on this system (e.g. a plain JVM), so nothing can pay.
+            mApi = null;
+            sent = false;
         }
-        mApi.registerApp(payInfo.getAppid());
-        PayReq req = new PayReq();
-        req.appId = payInfo.getAppid();
-        req.partnerId = payInfo.getPartnerid();
-        req.prepayId = payInfo.getPrepayId();
-        req.packageValue = payInfo.getPackageValue();
-        req.nonceStr = payInfo.getNonceStr();
-        req.timeStamp = payInfo.getTimestamp();
-        req.sign = payInfo.getSign();
-        mCallback = callback;
-        if (!mApi.sendReq(req)) {
+        if (!sent) {
             mCallback = null;
             callback.failed(REQUEST_FAILED, "微信支付请求失败", null);
         }

@@ -13,10 +13,10 @@ import java.util.List;
 public abstract class IndexableHeaderAdapter<T> {
     final String mIndex;
     final String mIndexTitle;
-    final List<T> mDatas;
+    final List<? extends T> mDatas;
     Runnable mObserver;
 
-    public IndexableHeaderAdapter(String index, String indexTitle, List<T> datas) {
+    public IndexableHeaderAdapter(String index, String indexTitle, List<? extends T> datas) {
         mIndex = index;
         mIndexTitle = indexTitle;
         mDatas = datas;

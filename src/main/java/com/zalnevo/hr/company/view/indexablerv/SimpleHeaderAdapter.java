@@ -13,7 +13,7 @@ import java.util.List;
 public class SimpleHeaderAdapter<T extends IndexableEntity> extends IndexableHeaderAdapter<T> {
     private final IndexableAdapter<T> mAdapter;
 
-    public SimpleHeaderAdapter(IndexableAdapter<T> adapter, String index, String indexTitle, List<T> datas) {
+    public SimpleHeaderAdapter(IndexableAdapter<T> adapter, String index, String indexTitle, List<? extends T> datas) {
         super(index, indexTitle, datas);
         mAdapter = adapter;
     }
