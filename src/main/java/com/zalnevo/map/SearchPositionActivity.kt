@@ -141,7 +141,7 @@ class SearchPositionActivity : BaseActivity<ActivitySearchPositionBinding>(R.lay
                         // Copies the district center into the tip's position so the picked city
                         // has coordinates.
                         val center = LatLonPoint(districtItem.center.latitude, districtItem.center.longitude)
-                        mTip!!.postion = center
+                        mTip!!.setPostion(center)
                         mTip!!.address = ""
                         mTip!!.district = ""
                         mLevel = districtItem.level

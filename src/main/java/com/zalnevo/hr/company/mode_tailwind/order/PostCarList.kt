@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
 suspend inline fun CoroutineScope.postCarList(
     url: String?,
     tag: Any? = null,
-    bodyRequest: (BodyRequest.() -> Unit)? = null
+    noinline bodyRequest: (BodyRequest.() -> Unit)? = null
 ): MutableList<MyCarBean> {
     // Fails fast if the scope is already cancelled, before building any request.
     if (!isActive) throw CancellationException()
@@ -35,7 +35,7 @@ suspend inline fun CoroutineScope.postCarList(
     val okHttpResponse = request.okHttpClient.newCall(request.buildRequest()).execute()
     val netConverter: NetConverter = request.converter
     try {
-        return netConverter.onConvert(CarListTypeToken().type, okHttpResponse) as MutableList<MyCarBean>
+        return netConverter.onConvert<MutableList<MyCarBean>>(CarListTypeToken().type, okHttpResponse) as MutableList<MyCarBean>
     } catch (e: NetException) {
         throw e
     } catch (t: Throwable) {

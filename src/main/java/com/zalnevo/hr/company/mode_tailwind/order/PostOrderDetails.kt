@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
-suspend inline fun CoroutineScope.postOrderDetails(path: String?, tag: Any? = null, setParams: (BodyRequest.() -> Unit)? = null): OrderDetailsBean {
+suspend inline fun CoroutineScope.postOrderDetails(path: String?, tag: Any? = null, noinline setParams: (BodyRequest.() -> Unit)? = null): OrderDetailsBean {
     // A cancelled scope throws here, before any request is created.
     if (!isActive) throw CancellationException()
     val request = BodyRequest()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
-suspend inline fun CoroutineScope.postUpdateDispatch(path: String?, tag: Any? = null, setParams: (BodyRequest.() -> Unit)? = null): BaseBean {
+suspend inline fun CoroutineScope.postUpdateDispatch(path: String?, tag: Any? = null, noinline setParams: (BodyRequest.() -> Unit)? = null): BaseBean {
     // Throws before building the request if the scope is already cancelled.
     if (!isActive) throw CancellationException()
     val request = BodyRequest()

@@ -1,0 +1,4 @@
+// Stand-in for Net's Method (com.drake.net, not served here).
+package com.drake.net.request
+
+enum class Method { GET, POST }
