@@ -10,6 +10,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -47,7 +48,7 @@ fun Fields.strs(k: String) = when (val v = this[k]) {
     else -> s(k).split(',').filter { it.isNotBlank() }
 }
 
-fun money(x: Double) = "%.2f".format(x)
+fun money(x: Double) = "%.2f".format(Locale.ROOT, x)
 fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
 class Call(val body: JsonObject, val files: List<Pair<String, ByteArray>>, val user: Rec?, val token: String, val host: String) {
@@ -221,7 +222,7 @@ class Backend private constructor(seed: JsonObject) {
         "basic/brandInfo/findBrandList" to { brands() },
         "common/queryShareCarSuggestPrice" to { c ->
             val rate = 1 + 0.2 * ((c.body.ints("carLevels").maxOfOrNull { id -> t("dicts").firstOrNull { it.s("groupId") == "2" && it.i("dictId") == id }?.i("orderby") ?: 1 } ?: 1) - 1)
-            bean("suggestPrice" to "%.0f".format(conf.d("priceBase") + c.i("distance") / 1000.0 * conf.d("pricePerKm") * rate))
+            bean("suggestPrice" to "%.0f".format(Locale.ROOT, conf.d("priceBase") + c.i("distance") / 1000.0 * conf.d("pricePerKm") * rate))
         },
         // files
         "file/batchUpload" to { c -> store(c).let { l -> bean("fieldUrlList" to l.map { it[0] }, "fileIdList" to l.map { it[1] }, "filePathList" to l.map { it[2] }) } },
