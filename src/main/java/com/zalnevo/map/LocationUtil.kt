@@ -27,6 +27,7 @@ class LocationUtil private constructor()  {
         var mAddress = ""
         var description = ""
         val instance = LocationUtil()
+        @JvmName("city") fun getCity() = City
     }
 
     /**

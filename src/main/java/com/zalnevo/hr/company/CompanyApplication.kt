@@ -125,6 +125,7 @@ class CompanyApplication : Application() {
     }
     override fun onCreate() {
         super.onCreate()
+        com.zalnevo.hr.common.app = this
         val processName = ProcessUtils.getCurrentProcessName()
         if (!TextUtils.isEmpty(processName) && processName == "com.zalnevo.hr.company") {
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppObserver())

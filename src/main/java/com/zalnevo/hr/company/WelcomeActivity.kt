@@ -58,7 +58,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(R.layout.activity_w
      */
     fun initSdk() {
         //初始化定位sdk
-        LocationUtil.getInstance().initLocation(this@WelcomeActivity)
+        LocationUtil.instance.initLocation(this@WelcomeActivity)
         //信鸽
         XGPushConfig.setMiPushAppId(applicationContext, "YOUR_MIPUSH_APP_ID")
         XGPushConfig.setMiPushAppKey(applicationContext, "YOUR_MIPUSH_APP_KEY")

@@ -71,7 +71,7 @@ class TextItemView : LinearLayout {
     /**
      * 界面重新赋值
      */
-    fun setEndTv(endStr: String) {
+    fun setEndTv(endStr: String?) {
         endTv.text = endStr
     }
 

@@ -112,6 +112,8 @@ class AcManager private constructor() {
         @SuppressLint("StaticFieldLeak")
         private var instance: AcManager? = null
         var activityStack: Stack<Activity>? = null
+        @JvmName("activityStackOf") fun getActivityStack() = activityStack
+        @get:JvmName("acitivityManager") val acitivityManager get() = getAcitivityManager()
 
         /**
          * After this, methods that use !! throw until addActivity or removeActivity creates a new

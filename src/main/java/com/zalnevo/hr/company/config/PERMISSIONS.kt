@@ -13,6 +13,7 @@ object PERMISSIONS {
 
     /** 定位权限  */
     val  locationPermissions= arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    @JvmName("locationPermissionsOf") fun getLocationPermissions() = locationPermissions
 
 
     val  callPhonePermissions= arrayOf(Manifest.permission.CALL_PHONE)

@@ -91,7 +91,7 @@ class ModeMeFragment : BaseFragment<FragmentModeMeBinding>(R.layout.fragment_mod
                     DebuggingPopup.requestLog = JSONObject(hashMap as Map<*, *>).toString()
                     json(hashMap)
                 }.await()
-                LiveEventBus.get("logout").post("")
+                LiveEventBus.get<String>("logout").post("")
             }.catch {
                 ToastUtils.show(it.message)
             }

@@ -97,7 +97,7 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
                     Constant.numMap[menuRemindBean.menuId] = menuRemindBean.remindCount
                 }
 
-                LiveEventBus.get("allNotice").post("")
+                LiveEventBus.get<String>("allNotice").post("")
             }.catch {}
 
         }

@@ -146,7 +146,7 @@ class CarLevelPopup(
   }
   
   interface OnCarChoiceListener {
-    fun onChoice(showCarLevel:String,showLevel:String,showType:String,carLevelList:List<Int>,carTypeList:List<Int>)
+    fun onChoice(showCarLevel:String,showLevel:String,showType:String,carLevelList:MutableList<Int>,carTypeList:MutableList<Int>)
   }
   
   override fun getImplLayoutId(): Int = R.layout.popup_car_level

@@ -81,14 +81,14 @@ class OrderObjectionPopup(context: Context, var listener: OnOrderObjectionListen
      * 向adapter追加本地图片并刷新
      */
     fun setLocalAdapterData(it: List<LocalMedia>) {
-        mNineAdapter?.data?.addAll(it)
+        (mNineAdapter?.getData() as MutableList<LocalMedia>?)?.addAll(it)
         // Caps the grid at nine images.
         mNineAdapter?.setSelectMax(9)
         mNineAdapter?.notifyDataSetChanged()
     }
 
     fun isUpdate(updateState: Boolean) {
-        mNineAdapter?.setUpdate(updateState)
+        mNineAdapter?.isUpdate = updateState
     }
 
     private fun initView() {

@@ -72,15 +72,15 @@ class OrderScreenPopup(
 
     interface OnDateInputListener {
         fun onInput(
-            startAddress: String? = "",
-            endAddress: String? = "",
-            startTime: String? = "",
-            endTime: String? = "",
-            passengerLeast: String? = "",
-            passengerMost: String? = "",
-            orderCostLeast: String? = "",
-            orderCostMost: String? = "",
-            startDate: String? = ""
+            startAddress: String = "",
+            endAddress: String = "",
+            startTime: String = "",
+            endTime: String = "",
+            passengerLeast: String = "",
+            passengerMost: String = "",
+            orderCostLeast: String = "",
+            orderCostMost: String = "",
+            startDate: String = ""
         )
     }
 
@@ -112,7 +112,7 @@ class OrderScreenPopup(
         mOrderCostMostEt?.setText(orderCostMost)
         startDateTv.setText(startDate)
         // Seeded from the constructor, so completing without a new pick passes the earlier values
-        // back unchanged, including null.
+        // back unchanged, a null one as "".
         mStartDate = startDate
         mEndTime = endTime
         mStartTime = startTime
@@ -159,13 +159,13 @@ class OrderScreenPopup(
             listener.onInput(
                 "${mStartAddressEt?.text}",
                 "${mEndAddressEt?.text}",
-                mStartTime,
-                mEndTime,
+                mStartTime.orEmpty(),
+                mEndTime.orEmpty(),
                 "${mPassengerLeastEt?.text}",
                 "${mPassengerMostEt?.text}",
                 "${mOrderCostLeastEt?.text}",
                 "${mOrderCostMostEt?.text}",
-                mStartDate
+                mStartDate.orEmpty()
             )
             // The listener runs before the popup closes.
             dismiss()

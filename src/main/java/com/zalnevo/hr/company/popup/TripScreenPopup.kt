@@ -96,11 +96,11 @@ class TripScreenPopup(
             listener.onInput(
                 mStartAddressEt?.text.toString(),
                 mEndAddressEt?.text.toString(),
-                mStartTime,
-                mEndTime,
+                mStartTime.orEmpty(),
+                mEndTime.orEmpty(),
                 mPassengerLeastEt?.text.toString(),
                 mPassengerMostEt?.text.toString(),
-                mStartDate)
+                mStartDate.orEmpty())
             // The popup closes only after the listener has run, so the listener sees the values
             // before the views go away.
             dismiss()
@@ -188,13 +188,13 @@ class TripScreenPopup(
 
     interface OnDateInputListener {
         fun onInput(
-            startAddress: String? = "",
-            endAddress:String? = "",
-            startTime:String? = "",
-            endTime:String? = "",
-            passengerLeast:String? = "",
-            passengerMost:String? = "",
-            startDate: String? = ""
+            startAddress: String = "",
+            endAddress:String = "",
+            startTime:String = "",
+            endTime:String = "",
+            passengerLeast:String = "",
+            passengerMost:String = "",
+            startDate: String = ""
         )
     }
 

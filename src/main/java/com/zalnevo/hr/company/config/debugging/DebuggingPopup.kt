@@ -60,6 +60,7 @@ class DebuggingPopup(context: Context) : BottomPopupView(context) {
             buffer.append("请求参数--> $json")
             buffer.append("\n")
         }
+        var requestLog: String get() = buffer.toString() @JvmName("appendRequestLog") set(json) = setRequestLog(json)
     }
 
     override fun onCreate() {

@@ -115,7 +115,7 @@ class CarBrandActivity : BaseActivity<ActivityCarBrandBinding>(R.layout.activity
 
         drawerPopupView = CarBrandSeriesPopup(this)
         // Returns brandId and mSeriesId as strings, not ints.
-        drawerPopupView!!.callBack = object : CarBrandSeriesPopup.ConfirmCallBack {
+        drawerPopupView!!.confirmCallBack = object : CarBrandSeriesPopup.ConfirmCallBack {
             override fun onConfirm(seriesName: String, seriesId: Int) {
                 this@CarBrandActivity.mSeriesName = seriesName
                 this@CarBrandActivity.mSeriesId = seriesId

@@ -69,7 +69,7 @@ class HomeTailwindFragment : BaseFragment<FragmentHomeTailwindBinding>(R.layout.
                 override fun onLeftClick(v: View?) {
                     // Closing is left to whatever subscribes to "finishTailwind". This fragment
                     // does not finish its activity itself.
-                    LiveEventBus.get("finishTailwind").post("")
+                    LiveEventBus.get<String>("finishTailwind").post("")
                 }
 
                 override fun onRightClick(v: View?) {

@@ -95,15 +95,15 @@ class InquiryFragment : BaseFragment<FragmentInquiryBinding>(R.layout.fragment_i
                 .asCustom(OrderScreenPopup(requireActivity(),
                     object : OrderScreenPopup.OnDateInputListener {
                         override fun onInput(
-                            startAddress: String?,
-                            endAddress: String?,
-                            startTime: String?,
-                            endTime: String?,
-                            passengerLeast: String?,
-                            passengerMost: String?,
-                            orderCostLeast: String?,
-                            orderCostMost: String?,
-                            startDate: String?,
+                            startAddress: String,
+                            endAddress: String,
+                            startTime: String,
+                            endTime: String,
+                            passengerLeast: String,
+                            passengerMost: String,
+                            orderCostLeast: String,
+                            orderCostMost: String,
+                            startDate: String,
                         ) {
                             // Kept in fields so the popup opens prefilled with the last filter and
                             // later refreshes reuse it.
@@ -227,7 +227,7 @@ class InquiryFragment : BaseFragment<FragmentInquiryBinding>(R.layout.fragment_i
                 Constant.numMap[it.menuId] = it.remindCount
             }
             // Posted only after numMap is fully filled, so observers read the complete counts.
-            LiveEventBus.get("allNotice").post("")
+            LiveEventBus.get<String>("allNotice").post("")
         }.catch {
             ToastUtils.show(it.message)
         }

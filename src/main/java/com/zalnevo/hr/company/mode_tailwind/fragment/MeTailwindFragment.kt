@@ -43,7 +43,7 @@ class MeTailwindFragment : BaseFragment<FragmentMeTailwindBinding>(R.layout.frag
             override fun onLeftClick(v: View?) {
                 // The fragment does not close its host itself; whoever observes "finishTailwind"
                 // does.
-                LiveEventBus.get("finishTailwind").post("")
+                LiveEventBus.get<String>("finishTailwind").post("")
             }
 
             override fun onTitleClick(v: View?) {
@@ -112,7 +112,7 @@ class MeTailwindFragment : BaseFragment<FragmentMeTailwindBinding>(R.layout.frag
 
                 // Reached only when the logout request succeeds; on failure the catch shows a
                 // toast and no "logout" event is sent.
-                LiveEventBus.get("logout").post("")
+                LiveEventBus.get<String>("logout").post("")
             }.catch {
                 ToastUtils.show(it.message)
             }
@@ -167,7 +167,7 @@ class MeTailwindFragment : BaseFragment<FragmentMeTailwindBinding>(R.layout.frag
             }
             // Posted only after numMap is fully rebuilt, so observers reading it on this event see
             // the new counts.
-            LiveEventBus.get("allNotice").post("")
+            LiveEventBus.get<String>("allNotice").post("")
         }.catch {
             ToastUtils.show(it.message)
         }

@@ -144,7 +144,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(R.layout.fragme
             XPopup.Builder(requireActivity()).asCustom(
                 OrderScreenPopup(
                     context = requireActivity(),
-                    onDateInputListener = object : OrderScreenPopup.OnDateInputListener {
+                    listener = object : OrderScreenPopup.OnDateInputListener {
                         override fun onInput(
                             startAddress: String,
                             endAddress: String,
@@ -186,13 +186,13 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(R.layout.fragme
                     },
                     startAddress = mStartAddress,
                     endAddress = mEndAddress,
-                    mStarTime = mStarTime,
-                    mEndTime = mEndTime,
-                    mPassengerLeast = mPassengerLeast,
-                    mPassengerMost = mPassengerMost,
-                    mOrderCostLeast = mOrderCostLeast,
-                    mOrderCostMost = mOrderCostMost,
-                    mStartDate = mStartDate
+                    startTime = mStarTime,
+                    endTime = mEndTime,
+                    passengerLeast = mPassengerLeast,
+                    passengerMost = mPassengerMost,
+                    orderCostLeast = mOrderCostLeast,
+                    orderCostMost = mOrderCostMost,
+                    startDate = mStartDate
                 )
             ).show()
         }

@@ -119,7 +119,7 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
             }
             // Tells every observer, including the one in initView, that the map now holds fresh
             // counts.
-            LiveEventBus.get("allNotice").post("")
+            LiveEventBus.get<String>("allNotice").post("")
         }.catch {
             ToastUtils.show(it.message)
         }

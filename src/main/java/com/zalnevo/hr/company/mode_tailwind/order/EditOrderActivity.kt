@@ -412,8 +412,8 @@ class EditOrderActivity : BaseActivity<ActivityEditOrderBinding>(R.layout.activi
             textAdapter.addData(data.levels.toString())
             // A null list from the server leaves the current list in place, which starts out
             // empty.
-            if (null != data.requireCarLevels) mCarLevelList = data.requireCarLevels!!
-            if (null != data.requireCarTypes) mCarTypeList = data.requireCarTypes!!
+            if (null != data.requireCarLevels) mCarLevelList = data.requireCarLevels!!.toMutableList()
+            if (null != data.requireCarTypes) mCarTypeList = data.requireCarTypes!!.toMutableList()
             //乘车人数
             binding.busNumTv.text = data.riderNum.toString()
             //备注

@@ -329,8 +329,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
             val httpRequest: CompleteOrderCallback = completeOrderCallback(this@OrderDetailsActivity)
             // The result value is not read. The toast and finish run only when await returns
             // without throwing, and any failure goes to completeOrderError.
-            val result: BaseBean<String?> =
-                Post<BaseBean<String?>>("https://api.example:8020/driver/sharecar/completeOrder", block = httpRequest).await()
+            val result: BaseBean =
+                Post<BaseBean>("https://api.example:8020/driver/sharecar/completeOrder", block = httpRequest).await()
 
             ToastUtils.show("操作成功")
             finishTransition()
@@ -342,8 +342,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
         scopeLife {
 
             val httpRequest: ConfirmOrderCallback = confirmOrderCallback(this@OrderDetailsActivity)
-            val result: BaseBean<String?> =
-                Post<BaseBean<String?>>("https://api.example:8020/driver/sharecar/confirmOrder", block = httpRequest).await()
+            val result: BaseBean =
+                Post<BaseBean>("https://api.example:8020/driver/sharecar/confirmOrder", block = httpRequest).await()
 
             ToastUtils.show("确认完成")
             finishTransition()
@@ -408,8 +408,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
         scopeLife {
 
             val httpRequest: CancleOrderCallback = cancleOrderCallback(this@OrderDetailsActivity)
-            val result: BaseBean<String?> =
-                Post<BaseBean<String?>>("https://api.example:8020/driver/sharecar/cancleOrder", block = httpRequest).await()
+            val result: BaseBean =
+                Post<BaseBean>("https://api.example:8020/driver/sharecar/cancleOrder", block = httpRequest).await()
 
             ToastUtils.show("取消成功")
             finishTransition()

@@ -66,8 +66,8 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
     private var mEndLongitude = ""
     var mEarliestTime: String = ""
     var mLatestTime: String = ""
-    var mCarLevelList: List<Int> = ArrayList()
-    var mCarTypeList: List<Int> = ArrayList()
+    var mCarLevelList: MutableList<Int> = ArrayList()
+    var mCarTypeList: MutableList<Int> = ArrayList()
     var isFirst = true
     var mSuggestPrice: String = ""
 
@@ -187,7 +187,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
             // The popup gets the current selections and isFirst, which turns false after the first
             // choice, so reopening it can start from the previous state.
             XPopup.Builder(this).asCustom(CarLevelPopup(this, isFirst, mCarLevelList, mCarTypeList, object : CarLevelPopup.OnCarChoiceListener {
-                override fun onChoice(showCarLevel: String, showLevel: String, showType: String, carLevelList: List<Int>, carTypeList: List<Int>) {
+                override fun onChoice(showCarLevel: String, showLevel: String, showType: String, carLevelList: MutableList<Int>, carTypeList: MutableList<Int>) {
                     isFirst = false
                     binding.carLevelTv.gone()
                     binding.carLevelRv.visible()
@@ -209,7 +209,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
         // Tapping a chip opens the same popup with the same handling as tapping the row.
         adapter.setOnItemClickListener { _, _, _ ->
             XPopup.Builder(this).asCustom(CarLevelPopup(this, isFirst, mCarLevelList, mCarTypeList, object : CarLevelPopup.OnCarChoiceListener {
-                override fun onChoice(showCarLevel: String, showLevel: String, showType: String, carLevelList: List<Int>, carTypeList: List<Int>) {
+                override fun onChoice(showCarLevel: String, showLevel: String, showType: String, carLevelList: MutableList<Int>, carTypeList: MutableList<Int>) {
                     isFirst = false
                     binding.carLevelTv.gone()
                     binding.carLevelRv.visible()

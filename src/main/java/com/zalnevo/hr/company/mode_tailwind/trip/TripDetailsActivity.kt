@@ -118,10 +118,10 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
             }
             XPopup.Builder(requireActivity()).asCustom(
                 ConfirmPopup(
-                    mContext = requireActivity(),
-                    popTitle = "提示",
-                    popContent = contentStr,
-                    confirmFunction = {
+                    requireActivity(),
+                    "提示",
+                    contentStr,
+                    {
                         acceptBargainOrder(mLastBargainId)
                     }
                 )
@@ -278,12 +278,12 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
                                 R.id.itemBargainingTv -> {
                                     XPopup.Builder(this@TripDetailsActivity)
                                         .asCustom(AddBargainingPopup(
-                                            mContext = this@TripDetailsActivity,
+                                            this@TripDetailsActivity,
                                             item.firstPrice,
                                             "",
                                             "首次报价",
                                             object : AddBargainingPopup.OnDateInputListener {
-                                                override fun onDateInput(bargainPrice: String, remark: String) {
+                                                override fun onInput(bargainPrice: String, remark: String, parentBargainId: String) {
                                                     requestAddBargaining("", bargainPrice, remark, item.bookId)
                                                 }
                                             })

@@ -15,7 +15,7 @@ import com.zalnevo.hr.company.view.viewgroup.adapter.CommonAdapter
 import com.zalnevo.hr.company.view.viewgroup.adapter.ViewHolder
 import android.widget.ImageView
 
-class HotBrandAdapter(index: String, indexTitle: String, datas: MutableList<String>) :
+class HotBrandAdapter(index: String, indexTitle: String?, datas: MutableList<String>) :
     IndexableHeaderAdapter<Any>(index, indexTitle, datas) {
     private var list: List<CarBrandVo> = ArrayList()
 

@@ -75,11 +75,11 @@ class TripBargainingAdapter(data: MutableList<TripBargainRecordsBean.WaysTravelB
                 .clickWithDuration {
                     // These bus keys match the nested adapter, so subscribers get the same record
                     // type from either list.
-                    LiveEventBus.get("bargaining").post(data1)
+                    LiveEventBus.get<TripBargainRecordsBean.WaysTravelBargainRecord.BothSideBargainRecord>("bargaining").post(data1)
                 }
             holder.getView<TextView>(R.id.orderReceivingTv)
                 .clickWithDuration {
-                    LiveEventBus.get("receiving").post(data1)
+                    LiveEventBus.get<TripBargainRecordsBean.WaysTravelBargainRecord.BothSideBargainRecord>("receiving").post(data1)
                 }
             when {
                 item.bothSideBargainRecordList[0].isOwn == 1 -> {

@@ -74,12 +74,12 @@ class TripBargainingListAdapter(data: MutableList<TripBargainRecordsBean.WaysTra
         // lists.
         holder.getView<RelativeLayout>(R.id.bargainingRl)
             .clickWithDuration {
-                LiveEventBus.get("bargaining").post(item)
+                LiveEventBus.get<TripBargainRecordsBean.WaysTravelBargainRecord.BothSideBargainRecord>("bargaining").post(item)
             }
 
         holder.getView<TextView>(R.id.orderReceivingTv)
             .clickWithDuration {
-                LiveEventBus.get("receiving").post(item)
+                LiveEventBus.get<TripBargainRecordsBean.WaysTravelBargainRecord.BothSideBargainRecord>("receiving").post(item)
             }
     }
 }
