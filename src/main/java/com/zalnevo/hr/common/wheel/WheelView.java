@@ -97,7 +97,7 @@ public class WheelView extends View {
     }
 
     private int itemHeight() {
-        return Math.round(paint.getFontSpacing() * 2);
+        return Math.round(paint.getTextSize() * 2.5f);
     }
 
     /** Moves the items by dy pixels, stepping the current item each half item passed. */
