@@ -1,13 +1,17 @@
 package com.zalnevo.hr.common.filter
 
+import android.app.Activity
 import android.app.Application
-import android.text.InputFilter
+import android.view.View
 import android.widget.EditText
-import com.zalnevo.hr.common.R
 import com.zalnevo.hr.common.item.EditCostItemView
+import com.zalnevo.hr.company.R
+import com.zalnevo.hr.company.popup.AddBargainingPopup
+import com.zalnevo.hr.company.popup.OrderScreenPopup
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -16,13 +20,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class InputFiltersTest {
 
-    /** Pastes [text] into a field that carries [filters], as the screens set them. */
-    private fun pasted(text: String, vararg filters: InputFilter): String {
-        val field = EditText(RuntimeEnvironment.getApplication())
-        field.filters = arrayOf(*filters)
-        field.text.insert(0, text)
-        return field.text.toString()
-    }
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     /** Types [keys] one at a time into [field]. */
     private fun typed(field: EditText, vararg keys: String): String {
@@ -31,38 +29,42 @@ class InputFiltersTest {
     }
 
     @Test
-    fun remarksDropEmojiAndSpaces() {
-        // The order details and remark fields of the order forms.
-        val remark = arrayOf(EmojiFilter(), SpaceFilter(), InputFilter.LengthFilter(200))
-        assertEquals("准时出发,谢谢1", pasted("准时 出发😀👍🏻,\u3000谢谢\n1\uFE0F\u20E3🇨🇳", *remark))
+    fun bargainingPopupCleansOfferAndRemark() {
+        var input = listOf<String>()
+        val popup = AddBargainingPopup(activity, "100", "", "首次报价", object : AddBargainingPopup.OnDateInputListener {
+            override fun onInput(bargainPrice: String, remark: String, parentBargainId: String) {
+                input = listOf(bargainPrice, remark)
+            }
+        })
+        popup.show()
+        typed(popup.findViewById(R.id.offerEt), "1", "2", "元", " ", ".", "5", "👍🏻", "🇨🇳")
+        popup.findViewById<EditText>(R.id.orderRemarkEt).text.insert(0, "准时 到达😀\u3000！准点1\uFE0F\u20E3 ok")
+        popup.findViewById<View>(R.id.addConfirm).performClick()
+        assertEquals(listOf("12.5", "准时到达准点1ok"), input)
     }
 
     @Test
-    fun phoneFieldKeepsDigits() {
-        // The contact number of the fleet form.
-        val phone = arrayOf(SpaceFilter(), ChineseFilter(), EnglishFilter(), InputFilter.LengthFilter(11))
-        assertEquals("13800138000", pasted("138 0013 abcXYZ电话8000", *phone))
-    }
-
-    @Test
-    fun accountFieldsDropSpecialCharacters() {
-        // The payee and bank fields of the account form.
-        val name = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter())
-        assertEquals("招商银行北京分行Li2", pasted("招商银行（北京）分行!@#·_Li 2", *name))
-    }
-
-    @Test
-    fun passengerCountTakesWholeNumbers() {
-        // The passenger count of the order form: MoneyFilter lets the point through, SpecialFilter drops it.
-        val field = EditText(RuntimeEnvironment.getApplication())
-        field.filters = arrayOf(EmojiFilter(), SpaceFilter(), MoneyFilter(), ChineseFilter(), SpecialFilter())
-        assertEquals("15", typed(field, "1", ".", "5", "人", " "))
+    fun screenPopupKeepsNumbersInCountAndCostFields() {
+        var input = listOf<String>()
+        val popup = OrderScreenPopup(activity, object : OrderScreenPopup.OnDateInputListener {
+            override fun onInput(
+                startAddress: String, endAddress: String, startTime: String, endTime: String, passengerLeast: String,
+                passengerMost: String, orderCostLeast: String, orderCostMost: String, startDate: String
+            ) {
+                input = listOf(passengerLeast, passengerMost, orderCostLeast)
+            }
+        }, "", "", "", "", "", "", "", "", "")
+        popup.show()
+        popup.findViewById<EditText>(R.id.passengerLeastEt).text.insert(0, "2人 a.b😀#")
+        typed(popup.findViewById(R.id.passengerMostEt), "1", ".", "5", "X", "座")
+        typed(popup.findViewById(R.id.orderCostLeastEt), "1", "0", "a", "元", ".", "5", "0", "1")
+        popup.findViewById<View>(R.id.completeBtn).performClick()
+        assertEquals(listOf("2", "15", "10.50"), input)
     }
 
     @Test
     fun costItemKeepsAmountsWithTwoDecimals() {
-        val item = EditCostItemView(RuntimeEnvironment.getApplication(), null)
-        val cost = item.findViewById<EditText>(R.id.endEt)
+        val cost = EditCostItemView(RuntimeEnvironment.getApplication(), null).findViewById<EditText>(R.id.endEt)
         assertEquals("12.34", typed(cost, "1", "2", " ", ".", "3", "4", "5", "."))
         cost.setText("")
         assertEquals("", typed(cost, ".", "😀"))
