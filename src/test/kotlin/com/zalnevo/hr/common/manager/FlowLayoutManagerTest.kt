@@ -1,15 +1,21 @@
 package com.zalnevo.hr.common.manager
 
+import android.app.Activity
 import android.app.Application
-import android.view.View
-import android.view.View.MeasureSpec
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.orhanobut.hawk.Hawk
+import com.zalnevo.hr.company.R
+import com.zalnevo.hr.company.bean.DictGroupBean
+import com.zalnevo.hr.company.popup.CarLevelPopup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,25 +23,32 @@ import org.robolectric.annotation.Config
 class FlowLayoutManagerTest {
 
     @Test
-    fun wrapsItemsOntoAsManyLinesAsTheyNeed() {
-        val widths = intArrayOf(100, 150, 60, 200, 120, 400)
-        val list = RecyclerView(RuntimeEnvironment.getApplication())
-        list.layoutManager = FlowLayoutManager()
-        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun getItemCount() = widths.size
-            override fun getItemViewType(position: Int) = position
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(View(parent.context)) {}.apply {
-                    itemView.layoutParams = RecyclerView.LayoutParams(widths[viewType], 40)
-                }
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
-        }
-        list.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST))
-        list.layout(0, 0, 320, list.measuredHeight)
+    fun carLevelChipsWrapOntoAsManyLinesAsTheyNeed() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Hawk.init(activity).build()
+        Hawk.put("carLevel", MutableList(14) { DictGroupBean(dictId = it + 1, dictValue = "舒适型".repeat(it % 3 + 1)) })
+        Hawk.put("carCategory", mutableListOf(DictGroupBean(dictId = 1, dictValue = "轿车")))
+        val popup = CarLevelPopup(activity, true, listOf(), listOf(), object : CarLevelPopup.OnCarChoiceListener {
+            override fun onChoice(showCarLevel: String, showLevel: String, showType: String,
+                                  carLevelList: MutableList<Int>, carTypeList: MutableList<Int>) {}
+        })
+        popup.show()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        // 100+150+60 fit the 320 line, 200+120 fill the next, and the 400 item gets a line of its own.
-        val places = (0 until list.childCount).map { list.getChildAt(it).let { v -> v.left to v.top } }
-        assertEquals(listOf(0 to 0, 100 to 0, 250 to 0, 0 to 40, 200 to 40, 0 to 80), places)
-        assertEquals(120, list.measuredHeight)
+        val list = popup.findViewById<RecyclerView>(R.id.carLevelRv)
+        // The 14 levels and the "不限" chip the popup appends, each with its margins.
+        val chips = (0 until list.childCount).map { list.getChildAt(it) }
+        val margin = (chips[0].layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        val lines = chips.groupBy { it.top }.values.toList()
+        assertEquals(15, chips.size)
+        assertTrue(lines.size > 1)
+        lines.forEachIndexed { i, line ->
+            assertEquals(margin, line.first().left)
+            assertTrue(line.last().right + margin <= list.width)
+            // A line breaks only where the next chip would not fit after the last one.
+            if (i > 0) assertTrue(lines[i - 1].last().right + 3 * margin + line.first().width > list.width)
+            if (i > 0) assertEquals(lines[i - 1].maxOf { it.bottom } + 2 * margin, line.first().top)
+        }
+        assertEquals(lines.last().maxOf { it.bottom } + margin, list.height)
     }
 }
