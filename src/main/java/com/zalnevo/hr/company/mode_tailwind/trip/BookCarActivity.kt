@@ -138,14 +138,14 @@ class BookCarActivity : BaseActivity<ActivityBookCarBinding>(R.layout.activity_b
                 if (busNum == "1") {
                     binding.reduceIv.setImageResource(R.mipmap.icon_reduce_no)
                 }
-                binding.busNumTv.text = busNum
+                binding.busNumTv.setText(busNum)
             }
         }
         // 增加乘客数量
         binding.addIv.clickWithDuration {
             binding.reduceIv.setImageResource(R.mipmap.icon_reduce)
             val busNum = BigDecimalUtil.add(binding.busNumTv.text.toString(), "1").toString()
-            binding.busNumTv.text = busNum
+            binding.busNumTv.setText(busNum)
         }
         // 返回
         binding.backBtn.clickWithDuration {
