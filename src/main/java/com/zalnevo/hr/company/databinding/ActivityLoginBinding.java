@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -43,7 +44,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final TextView loginPhoneGo;
 
   @NonNull
-  public final View loginPhoneV;
+  public final LinearLayout loginPhoneV;
 
   @NonNull
   public final EditText loginTelEt;
@@ -69,8 +70,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView forgetPasswordGo, TextView getCodeTv, ImageView loginCkIv, EditText loginCodeEt,
       TextView loginPasswordGo, EditText loginPasswordInputEt, TextView loginPhoneAgreementTv,
-      TextView loginPhoneGo, View loginPhoneV, EditText loginTelEt, TextView loginUserAgreementTv,
-      TextView quickPhoneGo, TextView settledGo, TextView settledPhoneGo, TextView versionTv) {
+      TextView loginPhoneGo, LinearLayout loginPhoneV, EditText loginTelEt,
+      TextView loginUserAgreementTv, TextView quickPhoneGo, TextView settledGo,
+      TextView settledPhoneGo, TextView versionTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.forgetPasswordGo = forgetPasswordGo;
     this.getCodeTv = getCodeTv;

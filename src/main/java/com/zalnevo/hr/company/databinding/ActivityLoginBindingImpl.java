@@ -57,7 +57,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[11]
