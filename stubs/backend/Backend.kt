@@ -180,7 +180,8 @@ class Backend private constructor(seed: JsonObject) {
         return JsonObject(fields) to up
     }
 
-    private val open = setOf("/driver/common/sendSMS", "/driver/user/login", "/driver/user/modifyPassword", "/driver/release/queryApkVersion")
+    private val open = setOf("/driver/common/sendSMS", "/driver/user/login", "/driver/user/modifyPassword", "/driver/release/queryApkVersion",
+        "/driver/file/upload", "/driver/ocr/businessLicense", "/driver/way/addWayInfo")
 
     private val routes: Map<String, (Call) -> JsonElement> = listOf<Pair<String, (Call) -> JsonElement>>(
         // account and session
@@ -212,6 +213,17 @@ class Backend private constructor(seed: JsonObject) {
         "release/queryApkVersion" to { c ->
             bean(t("apks").filter { it.i("appType") == c.i("appType") && it.i("clientType") == c.i("clientType") }.maxByOrNull { it.i("vid") }
                 ?: fail("暂无版本信息"))
+        },
+        // a company's sign-up: its licence picture, whose text the stand-in reads as JSON, then the application under review
+        "ocr/businessLicense" to { c ->
+            bean("data" to runCatching { Json.parseToJsonElement(String(files["/" + c.s("filePath")]!!)).jsonObject }.getOrElse { fail("未识别到营业执照") })
+        },
+        "way/addWayInfo" to { c ->
+            val name = c.need("wayName", "请输入企业名称")
+            if (t("ways").any { it.s("wayName") == name } || t("settles").any { it.s("wayName") == name }) fail("该企业已入驻或正在审核")
+            checkCode(c.need("phoneNumber", "请输入联系电话"), c.s("captcha"), c.s("captchaId"))
+            t("settles") += rec("settleId" to nextInt("settles", "settleId"), "state" to 1, "createTime" to now()).apply { putAll(c.body - "captcha" - "captchaId") }
+            ok("提交成功，请等待审核")
         },
         "remind/allNotice" to { c -> bean("userId" to c.user!!["userId"], "menuRemindList" to t("notices").filter { it.i("wayId") == c.me }) },
         // dictionaries and catalogue

@@ -59,7 +59,7 @@ class ChoiceCarPopup(
         }
         findViewById<LinearLayout>(R.id.addCarBtn).clickWithDuration {
             val observable =
-                RxActivityResult.on(activity).startIntent(Intent(context, CarAddActivity::class.java))
+                RxActivityResult.on(activity as androidx.activity.ComponentActivity).startIntent(Intent(context, CarAddActivity::class.java))
             // The result is not inspected. Any return from CarAddActivity calls newCar and closes
             // the sheet.
             observable.subscribe { result ->

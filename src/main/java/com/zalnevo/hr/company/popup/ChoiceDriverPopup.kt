@@ -56,7 +56,7 @@ class ChoiceDriverPopup(
         }
         findViewById<LinearLayout>(R.id.addDriverBtn).clickWithDuration {
             val observable =
-                RxActivityResult.on(activity).startIntent(Intent(context, DriverAddActivity::class.java))
+                RxActivityResult.on(activity as androidx.activity.ComponentActivity).startIntent(Intent(context, DriverAddActivity::class.java))
             // The result is not inspected. Any return from DriverAddActivity calls newDriver and
             // closes the sheet.
             observable.subscribe { result ->
