@@ -19,7 +19,7 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.isGone() = visibility == View.GONE
+val View.isGone get() = visibility == View.GONE
 
 fun View.isVisible() = visibility == View.VISIBLE
 

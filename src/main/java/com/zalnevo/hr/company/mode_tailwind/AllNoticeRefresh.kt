@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.refreshAllNotice() {
     val result: AllNoticeBean = Post<AllNoticeBean>("https://hr-api.example:8020/driver/remind/allNotice") {
-        allNoticeRequestBlock()
+        NoticeListPostBlock(this)
     }.await()
     // Cleared only after the request succeeds, so a failed call keeps the old counts. Clearing
     // drops menus no longer listed, and a repeated menuId keeps its last count.

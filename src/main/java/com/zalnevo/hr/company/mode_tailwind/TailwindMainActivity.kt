@@ -8,7 +8,6 @@ import androidx.core.view.get
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ConvertUtils
-import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.utils.scopeLife
 import com.drake.net.utils.scopeNetLife
@@ -21,14 +20,11 @@ import com.zalnevo.hr.common.BaseActivity
 import com.zalnevo.hr.common.BaseFragment
 import com.zalnevo.hr.common.ext.widthAndHeight
 import com.zalnevo.hr.company.R
-import com.zalnevo.hr.company.bean.AllNoticeBean
 import com.zalnevo.hr.company.bean.ApkBean
-import com.zalnevo.hr.company.bean.CarCategoryBean
+import com.zalnevo.hr.company.bean.DictGroupBean
 import com.zalnevo.hr.company.bean.KVParsedBean
-import com.zalnevo.hr.company.bean.LoadVolumeBean
 import com.zalnevo.hr.company.bean.NewCarBrandVo
 import com.zalnevo.hr.company.config.AcManager
-import com.zalnevo.hr.company.config.Constant
 import com.zalnevo.hr.company.config.debugging.DebuggingPopup
 import com.zalnevo.hr.company.databinding.ActivityMainTailwindBinding
 import com.zalnevo.hr.company.login.LoginActivity
@@ -88,17 +84,8 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
 
         LiveEventBus.get("checkNotice", String::class.java).observe(this) {
             scopeNetLife {
-                val result: AllNoticeBean = Post<AllNoticeBean>("https://api.company.example:8020/driver/remind/allNotice") {
-                    json()
-
-                }.await()
-                Constant.numMap.clear()
-                for (menuRemindBean in result.menuRemindList) {
-                    Constant.numMap[menuRemindBean.menuId] = menuRemindBean.remindCount
-                }
-
-                LiveEventBus.get<String>("allNotice").post("")
-            }.catch {}
+                refreshAllNotice()
+            }.catch(NoticeErrorHandler)
 
         }
 
@@ -165,43 +152,28 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
         }
 
         //载重量表
-        val list = Hawk.get<List<*>?>("carLevel")
+        val list = Hawk.get<List<DictGroupBean>?>("carLevel")
         scopeNetLife {
             if (list.isNullOrEmpty()) {
-                val result: List<LoadVolumeBean> = Get<List<LoadVolumeBean>>("https://api.company.example:8020/driver/tonnage/findList") {
-                    Logger.e(">>>>>>>>>>载重列表>>>>>>>>>>")
-                }.await()
-                Hawk.put("carLevel", result)
-
+                loadCarLevel(list)
             }
 
-        }.catch {
-
-        }
+        }.catch(CarLevelErrorHandler)
 
         //车型表
-        val carCategoryList = Hawk.get<List<*>?>("carCategory")
+        val carCategoryList = Hawk.get<List<DictGroupBean>?>("carCategory")
         scopeNetLife {
             if (carCategoryList.isNullOrEmpty()) {
-                val carCategory: List<CarCategoryBean> = Get<List<CarCategoryBean>>("https://api.company.example:8020/driver/basic/carType/findTypeList") {
-                    Logger.e(">>>>>>>>>>>车型表>>>>>>>>>>>>>>>>>>")
-                }.await()
-                Hawk.put("carCategory", carCategory)
+                loadCarCategory(carCategoryList)
             }
-        }.catch {
-        }
+        }.catch(CarCategoryErrorHandler)
         //品牌信息表
         val brandInfo = Hawk.get<NewCarBrandVo?>("brandInfo")
         scopeNetLife {
             if (brandInfo == null) {
-                val newCarBrandVo: NewCarBrandVo = Get<NewCarBrandVo>("https://api.company.example:8020/driver/basic/brandInfo/findBrandList") {
-                    Logger.e(">>>>>>>>>>>>>>>档期>>>>>品牌信息>>>>")
-                }.await()
-                Hawk.put<Any>("brandInfo", newCarBrandVo)
+                loadBrandInfo(brandInfo)
             }
-        }.catch {
-
-        }
+        }.catch(BrandInfoErrorToast)
     }
 
     override fun onResume() {

@@ -69,7 +69,7 @@ class MyCarActivity : BaseActivity<ActivityMyCarBinding>(R.layout.activity_my_ca
         mCarAdapter.setEmptyView(emptyView)
         // The empty view stays hidden until the first response arrives. Otherwise it would flash
         // before the data loads.
-        mCarAdapter.setUseEmpty(false)
+        mCarAdapter.isUseEmpty = false
         binding.myCarRv.adapter = mCarAdapter
     }
 
@@ -114,14 +114,14 @@ class MyCarActivity : BaseActivity<ActivityMyCarBinding>(R.layout.activity_my_ca
                     val json = JSONObject(map)
                     DebuggingPopup.setRequestLog(json.toString())
                     json(map)
-                }
+                }.await()
             }.await()
 
             // Both indicators are stopped because this runs for refresh, load-more and resume
             // alike.
             binding.myCarSrl.finishLoadMore()
             binding.myCarSrl.finishRefresh()
-            mCarAdapter.setUseEmpty(true)
+            mCarAdapter.isUseEmpty = true
             if (carList.isNullOrEmpty().not()) {
                 if (mPageNum == 1) {
                     mCarAdapter.setList(carList)
@@ -148,7 +148,7 @@ class MyCarActivity : BaseActivity<ActivityMyCarBinding>(R.layout.activity_my_ca
                     val json = JSONObject(map)
                     DebuggingPopup.setRequestLog(json.toString())
                     json(map)
-                }
+                }.await()
             }.await()
             ToastUtils.show("删除车辆成功")
             // After a delete the list is rebuilt from page 1, because appended pages would be out

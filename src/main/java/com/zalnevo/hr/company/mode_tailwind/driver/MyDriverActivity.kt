@@ -93,7 +93,7 @@ class MyDriverActivity :
             mDriverAdapter.setEmptyView(emptyView)
             // Keeps the empty view hidden until the first response arrives, so it does not flash
             // before the list loads.
-            mDriverAdapter.setUseEmpty(false)
+            mDriverAdapter.isUseEmpty = false
             binding.myDriverRv.adapter = mDriverAdapter
         }
 
@@ -132,7 +132,7 @@ class MyDriverActivity :
                     // Sends the request body to the debugging log before the request is made.
                     DebuggingPopup.setRequestLog(JSONObject(param as Map<*, *>).toString())
                     json(param)
-                }
+                }.await()
             }
 
             val baseBean = deferred1.await()
@@ -141,7 +141,7 @@ class MyDriverActivity :
             binding.myDriverSrl.finishLoadMore()
             binding.myDriverSrl.finishRefresh()
             // Allows the empty view from now on, so a first page with no drivers shows it.
-            mDriverAdapter.setUseEmpty(true)
+            mDriverAdapter.isUseEmpty = true
 
             if (baseBean.isNotEmpty()) {
                 // 请求成功
@@ -175,7 +175,7 @@ class MyDriverActivity :
                     param["driverId"] = driverId
                     DebuggingPopup.setRequestLog(JSONObject(param as Map<*, *>).toString())
                     json(param)
-                }
+                }.await()
             }
             deferred1.await()
             ToastUtils.show("删除数据")

@@ -186,7 +186,7 @@ class CarLocatingFragment : BaseFragment<FragmentCarLocatingBinding>(R.layout.fr
         mCarLocatingAdapter.setEmptyView(view)
         // The empty view stays hidden until the first response arrives, so a blank list is not
         // shown as "no results" while loading.
-        mCarLocatingAdapter.setUseEmpty(false)
+        mCarLocatingAdapter.isUseEmpty = false
         binding.carLocatingRv.adapter = mCarLocatingAdapter
     }
 
@@ -303,7 +303,7 @@ class CarLocatingFragment : BaseFragment<FragmentCarLocatingBinding>(R.layout.fr
             binding.carLocatingPage.finishLoadMore()
             binding.carLocatingPage.finishRefresh()
             // From now on an empty list shows the empty view.
-            mCarLocatingAdapter.setUseEmpty(true)
+            mCarLocatingAdapter.isUseEmpty = true
             // mPageNum moves forward only when a page has rows. For example, after pages 1 and 2
             // return data it is 3. An empty later page leaves both the list and mPageNum as they
             // are.

@@ -210,7 +210,7 @@ class CarReserveFragment :
         // The RecyclerView is passed as parent so the empty view gets layout params suited to it.
         val emptyView = ResourceUtil.inflate(R.layout.ui_empty, binding!!.carLocatingRv as ViewGroup)
         mCarReserveAdapter.setEmptyView(emptyView)
-        mCarReserveAdapter.setUseEmpty(false)
+        mCarReserveAdapter.isUseEmpty = false
         binding!!.carLocatingRv.adapter = mCarReserveAdapter
     }
 
@@ -322,7 +322,7 @@ class CarReserveFragment :
             binding!!.carLocatingPage.finishRefresh()
             // The empty view stays off until the first response arrives, so it never flashes
             // before any data has loaded.
-            mCarReserveAdapter.setUseEmpty(true)
+            mCarReserveAdapter.isUseEmpty = true
             if (carList.isNotEmpty()) {
                 if (mPageNum == 1) {
                     mCarReserveAdapter.setList(carList)

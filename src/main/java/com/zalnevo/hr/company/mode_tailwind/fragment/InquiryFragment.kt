@@ -188,7 +188,7 @@ class InquiryFragment : BaseFragment<FragmentInquiryBinding>(R.layout.fragment_i
         val emptyView = ResourceUtil.inflate(R.layout.ui_empty, binding.inquiryRv)
         mInquiryAdapter.setEmptyView(emptyView)
         // Kept off until a query returns; see queryShareOrderList.
-        mInquiryAdapter.setUseEmpty(false)
+        mInquiryAdapter.isUseEmpty = false
         binding.inquiryRv.adapter = mInquiryAdapter
     }
 
@@ -309,7 +309,7 @@ class InquiryFragment : BaseFragment<FragmentInquiryBinding>(R.layout.fragment_i
             binding.inquiryPage.finishRefresh()
             // The empty view is turned on only after the first response, so it does not flash
             // while the first page is loading.
-            mInquiryAdapter.setUseEmpty(true)
+            mInquiryAdapter.isUseEmpty = true
             if (mInquiryBean.isNotEmpty()) {
                 if (mPageNum == 1) mInquiryAdapter.setList(mInquiryBean)
                 else mInquiryAdapter.addData(mInquiryBean)

@@ -250,7 +250,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(R.layout.fragme
         mOrderListAdapter.setEmptyView(ResourceUtil.inflate(R.layout.ui_empty, binding.inquiryRv))
         // Kept off until the first response so the empty layout does not show before any data has
         // loaded. It is turned on after each response.
-        mOrderListAdapter.setUseEmpty(false)
+        mOrderListAdapter.isUseEmpty = false
         //訂單列表
         binding.inquiryRv.adapter = mOrderListAdapter
     }
@@ -394,7 +394,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(R.layout.fragme
 
             // Turned on only once a response exists, so an empty result now shows the empty
             // layout.
-            mOrderListAdapter.setUseEmpty(true)
+            mOrderListAdapter.isUseEmpty = true
             if (orderListBeanList.isNotEmpty()) {
                 if (mPageNum == 1) {
                     mOrderListAdapter.setList(orderListBeanList)

@@ -109,7 +109,7 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
                     val map = HashMap<String, Any?>()
                     DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
                     json(map)
-                }
+                }.await()
             }.await()
             // Cleared so that menus missing from the new response lose their badge. This runs only
             // after a successful await, so a failed request keeps the old counts.

@@ -105,7 +105,7 @@ class TripBargainingActivity :
             }
         }
         binding.bargainingBar.statusPadding()
-        binding.bargainingBar.onTitleBarListener = object : OnTitleBarListener {
+        binding.bargainingBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: View) {
 
                 // 判断 如果Activity 栈中 是否只剩单个Activity 启动 TailwindMainActivity
@@ -123,7 +123,7 @@ class TripBargainingActivity :
 
             override fun onTitleClick(titleBar: View) = Unit
             override fun onRightClick(titleBar: View) = Unit
-        }
+        })
         binding.backLl.clickWithDuration {
             finishTransition()
         }
@@ -131,7 +131,7 @@ class TripBargainingActivity :
         mTripBargainingAdapter.setEmptyView(emptyVos)
         // The empty view stays off until the first records response arrives, so the placeholder
         // does not flash before any data exists.
-        mTripBargainingAdapter.setUseEmpty(false)
+        mTripBargainingAdapter.isUseEmpty = false
         binding.bargainingRv.adapter = mTripBargainingAdapter
 
         // 发起报价
@@ -294,7 +294,7 @@ class TripBargainingActivity :
             binding.endAddressTv.text = mRequest.travelEndAddr
 
             // The empty view is enabled from here on, so an empty list now shows the placeholder.
-            mTripBargainingAdapter.setUseEmpty(true)
+            mTripBargainingAdapter.isUseEmpty = true
             if (mRequest.waysTravelBargainRecordList.isEmpty()) {
                 mTripBargainingAdapter.setList(arrayListOf())
             } else {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.drake.net.Post
 import com.drake.net.utils.scopeLife
 import com.drake.statusbar.statusPadding
 import com.hjq.bar.OnTitleBarListener
@@ -19,7 +18,6 @@ import com.zalnevo.hr.common.ext.gone
 import com.zalnevo.hr.common.ext.visible
 import com.zalnevo.hr.company.R
 import com.zalnevo.hr.company.bean.AppPushBean
-import com.zalnevo.hr.company.bean.BaseBean
 import com.zalnevo.hr.company.bean.TripDetailsBean
 import com.zalnevo.hr.company.config.AcManager
 import com.zalnevo.hr.company.config.PERMISSIONS
@@ -28,6 +26,9 @@ import com.zalnevo.hr.company.mode_tailwind.TailwindMainActivity
 import com.zalnevo.hr.company.popup.AddBargainingPopup
 import com.zalnevo.hr.company.popup.ConfirmPopup
 import com.zalnevo.hr.company.utils.ContactUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 
 /**
  *  顺风车-行程-详情
@@ -44,14 +45,14 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
      * 最新一条报价ID
      */
     private var mLastBargainId = ""
-    private var mBookId = ""
+    var mBookId = ""
 
     /**
      * 订单第一次报价
      */
     private var mRentFee = ""
 
-    private var mModeId = ""
+    var mModeId = ""
 
     override fun initView() {
         mModeId = intent.getStringExtra("modeId").toString()
@@ -149,12 +150,12 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
      */
     private fun cancleShareCarBook() {
         scopeLife {
-            Post<BaseBean>("https://trip.example:8020/driver/sharecarmode/cancleShareCarBook") {
-                param("bookId", mBookId)
+            async(Dispatchers.IO + SupervisorJob()) {
+                cancelShareCarBookPost("https://trip.example:8020/driver/sharecarmode/cancleShareCarBook", null, CancelShareCarBookBody(this@TripDetailsActivity))
             }.await()
             ToastUtils.show("操作成功")
             finishTransition()
-        }.catch { it.printStackTrace() }
+        }.catch(CancelShareCarBookError)
     }
 
     /**
@@ -162,12 +163,12 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
      */
     private fun cancleShareCar() {
         scopeLife {
-            Post<BaseBean>("https://trip.example:8020/driver/sharecarmode/cancleShareCar") {
-                param("modeId", mModeId)
+            async(Dispatchers.IO + SupervisorJob()) {
+                cancelShareCarPost("https://trip.example:8020/driver/sharecarmode/cancleShareCar", null, CancelShareCarBody(this@TripDetailsActivity))
             }.await()
             ToastUtils.show("操作成功")
             finishTransition()
-        }.catch { it.printStackTrace() }
+        }.catch(CancelShareCarError)
     }
 
     /**
@@ -175,12 +176,8 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
      */
     private fun acceptShareCarBook(bookId: String) {
         scopeLife {
-            Post<BaseBean>("https://trip.example:8020/driver/sharecarmode/acceptShareCarBook") {
-                param("bookId", bookId)
-            }.await()
-            ToastUtils.show("操作成功")
-            queryShareCarDetail()
-        }.catch { it.printStackTrace() }
+            awaitShareCarBookAccepted(bookId)
+        }.catch(ShareCarBookErrorHandler)
     }
 
     /**
@@ -210,10 +207,10 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
     /**
      * 获取详情
      */
-    private fun queryShareCarDetail() {
+    fun queryShareCarDetail() {
         scopeLife {
-            val queryBean = Post<TripDetailsBean>("https://trip.example:8020/driver/sharecarmode/queryShareCarDetail") {
-                param("modeId", mModeId)
+            val queryBean = async(Dispatchers.IO + SupervisorJob()) {
+                queryShareCarDetailPost("https://trip.example:8020/driver/sharecarmode/queryShareCarDetail", null, QueryShareCarDetailBody(this@TripDetailsActivity))
             }.await()
             mState = queryBean.state
 
@@ -282,11 +279,7 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
                                             item.firstPrice,
                                             "",
                                             "首次报价",
-                                            object : AddBargainingPopup.OnDateInputListener {
-                                                override fun onInput(bargainPrice: String, remark: String, parentBargainId: String) {
-                                                    requestAddBargaining("", bargainPrice, remark, item.bookId)
-                                                }
-                                            })
+                                            ShareCarBargainingListener(this@TripDetailsActivity, item))
                                         )
                                         .show()
                                 }
@@ -379,28 +372,21 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
                     }
                 }
             }
-        }.catch { it.printStackTrace() }
+        }.catch(QueryShareCarDetailError)
     }
 
     /**
      * 提交报价
      */
-    private fun requestAddBargaining(
+    fun requestAddBargaining(
         parentBargainId: String,
         bargainPrice: String,
         remark: String,
         bookId: String
     ) {
         scopeLife {
-            Post<BaseBean>("https://trip.example:8020/driver/sharecarmode/addBargaining") {
-                param("bookId", bookId)
-                param("bargainPrice", bargainPrice)
-                param("parentBargainId", parentBargainId)
-                param("remark", remark)
-            }.await()
-            ToastUtils.show("操作成功")
-            queryShareCarDetail()
-        }.catch { it.printStackTrace() }
+            submitBargaining(this@TripDetailsActivity, bookId, bargainPrice, parentBargainId, remark)
+        }.catch(RequestAddBargainingError)
     }
 
     /**
@@ -408,12 +394,8 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
      */
     private fun acceptBargainOrder(bargainId: String) {
         scopeLife {
-            Post<BaseBean>("https://trip.example:8020/driver/sharecarmode/acceptBargainOrder") {
-                param("bargainId", bargainId)
-            }.await()
-            ToastUtils.show("操作成功")
-            queryShareCarDetail()
-        }.catch { it.printStackTrace() }
+            awaitBargainOrderAccepted(bargainId)
+        }.catch(BargainOrderErrorHandler)
     }
 
     @Deprecated("Deprecated in Java")
