@@ -213,7 +213,11 @@ class Backend private constructor(seed: JsonObject) {
             bean(t("apks").filter { it.i("appType") == c.i("appType") && it.i("clientType") == c.i("clientType") }.maxByOrNull { it.i("vid") }
                 ?: fail("暂无版本信息"))
         },
-        "remind/allNotice" to { c -> bean("userId" to c.user!!["userId"], "menuRemindList" to t("notices").filter { it.i("wayId") == c.me }) },
+        "remind/allNotice" to { c ->
+            val l = t("notices").filter { it.i("wayId") == c.me }
+            // menu 31, the mode hub's badge, counts the tab menus 31xxxx under it
+            bean("userId" to c.user!!["userId"], "menuRemindList" to l + rec("menuId" to 31, "remindCount" to l.filter { it.s("menuId").length == 6 }.sumOf { it.i("remindCount") }))
+        },
         // dictionaries and catalogue
         "common/queryDictGroup" to { c -> dicts(c.s("groupId"), c.i("version")) },
         "tonnage/findList" to { dicts("2", 0) },
@@ -235,9 +239,8 @@ class Backend private constructor(seed: JsonObject) {
         "car/deleteCar" to { c -> t("cars") -= inUse(mine("cars", "carId", c, "车辆"), "carId"); ok("删除成功") },
         // drivers
         "sharecardriver/queryList" to { c -> j(c.page(t("drivers").filter { it.i("wayId") == c.me }.sortedByDescending { it.i("driverId") })) },
-        "driver/queryDriverList" to { c ->
-            j(c.page(t("drivers").filter { it.i("wayId") == c.me }).map { it + ("driver" to it["driverName"]!!) })
-        },
+        // driver recruitment: the profiles of drivers looking for work, each with at least one photo
+        "driver/queryDriverList" to { c -> j(c.page(t("recruits"))) },
         "sharecardriver/add" to { c -> t("drivers") += driverFields(c, rec("driverId" to nextInt("drivers", "driverId"), "wayId" to c.me, "state" to 1, "createTime" to now())); ok("添加成功") },
         "sharecardriver/update" to { c -> driverFields(c, mine("drivers", "driverId", c, "司机")); ok("修改成功") },
         "sharecardriver/delete" to { c -> t("drivers") -= inUse(mine("drivers", "driverId", c, "司机"), "driverId"); ok("删除成功") },
@@ -468,7 +471,9 @@ class Backend private constructor(seed: JsonObject) {
         },
     ).associate { "/driver/" + it.first to it.second }
 
-    private fun dicts(group: String, version: Int) = j(t("dicts").filter { it.s("groupId") == group && it.i("version") > version }.sortedBy { it.i("orderby") })
+    // the whole group when it has an entry newer than the version the app holds, else nothing
+    private fun dicts(group: String, version: Int) = t("dicts").filter { it.s("groupId") == group }
+        .let { l -> j(if (l.any { it.i("version") > version }) l.sortedBy { it.i("orderby") } else listOf()) }
     private fun brands() = t("brands").map { it - "hot" }.let { l ->
         bean("brandInfoList" to l, "hotBrandList" to l.filterIndexed { n, _ -> t("brands")[n].s("hot") == "true" }, "version" to conf["brandVersion"])
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 /**
  * 加载品牌信息
  */
-private suspend fun CoroutineScope.loadBrandInfo(carBrandBean: NewCarBrandVo?) {
+internal suspend fun CoroutineScope.loadBrandInfo(carBrandBean: NewCarBrandVo?) {
     //请求体
     val body = BrandQueryBodyBlock(carBrandBean)
     // Runs on the IO dispatcher because execute() blocks the thread until the response arrives.

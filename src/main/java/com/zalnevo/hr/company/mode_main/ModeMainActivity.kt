@@ -9,7 +9,6 @@ import androidx.core.view.forEachIndexed
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ConvertUtils
-import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.utils.scopeLife
 import com.drake.net.utils.scopeNetLife
@@ -22,15 +21,11 @@ import com.zalnevo.hr.common.BaseFragment
 import com.zalnevo.hr.common.ext.widthAndHeight
 import com.zalnevo.hr.company.R
 import com.zalnevo.hr.company.bean.AllNoticeBean
-import com.zalnevo.hr.company.bean.AllNoticeVo
 import com.zalnevo.hr.company.bean.ApkBean
-import com.zalnevo.hr.company.bean.CarCategoryVo
-import com.zalnevo.hr.company.bean.CarLevelVo
+import com.zalnevo.hr.company.bean.DictGroupBean
 import com.zalnevo.hr.company.bean.NewCarBrandVo
-import com.zalnevo.hr.company.bean.ResultJson
 import com.zalnevo.hr.company.config.AcManager
 import com.zalnevo.hr.company.config.Constant
-import com.zalnevo.hr.company.config.URL
 import com.zalnevo.hr.company.config.debugging.DebuggingPopup
 import com.zalnevo.hr.company.databinding.ActivityModeMainBinding
 import com.zalnevo.hr.company.login.LoginActivity
@@ -121,35 +116,21 @@ class ModeMainActivity :
 
 
         // 请求车辆级别，先拿缓存里的
-        val carLevelVo: List<*>? = Hawk.get("carLevel")
+        val carLevelVo: List<DictGroupBean>? = Hawk.get("carLevel")
         scopeNetLife {
-            if (carLevelVo == null){
-                val bean = Get<ResultJson<List<CarLevelVo>>>(URL.carLevelInfo).await()
-                Hawk.put("carLevel", bean.data)
-            }
-
-        }.catch {
-
-        }
+            loadCarLevel(carLevelVo)
+        }.catch(carLevelErrorHandler)
 
         // 请求车辆类别，先拿缓存里的
-        val carCategoryVo: List<*>? = Hawk.get("carCategory")
+        val carCategoryVo: List<DictGroupBean>? = Hawk.get("carCategory")
         scopeNetLife {
-            if (carCategoryVo == null){
-                val bean = Get<ResultJson<List<CarCategoryVo>>>(URL.carCategoryInfo).await()
-                Hawk.put("carCategory", bean.data)
-            }
-        }.catch {
-
-        }
+            loadCarCategory(carCategoryVo)
+        }.catch(carCategoryErrorHandler)
 
         // 请求车型大全，先拿缓存
         val brandInfo: NewCarBrandVo? = Hawk.get("brandInfo")
         scopeNetLife {
-            if (brandInfo == null){
-                val bean = Get<ResultJson<List<NewCarBrandVo>>>(URL.carSeriesInfo).await()
-                Hawk.put("brandInfo", bean.data[0])
-            }
+            loadBrandInfo(brandInfo)
         }.catch {
 
         }
@@ -158,18 +139,8 @@ class ModeMainActivity :
     override fun onResume() {
         super.onResume()
         scopeNetLife {
-            val bean = Get<ResultJson<List<AllNoticeVo>>>(URL.All_Notice_2).await()
-
-
-            // 全局变量，给消息用
-            Constant.remindList.clear()
-            Constant.remindList.addAll(bean.data)
-            Logger.e(">>>>>${bean.data.size}")
-            // 发消息
-            LiveEventBus.get<Any>("allNotice").post("")
-        }.catch {
-
-        }
+            loadAllNotice()
+        }.catch(onResumeCatch)
     }
 
     private fun changeIndex(index: Int) {

@@ -14,7 +14,7 @@ import com.zalnevo.hr.company.utils.GlideUtil
 /**
  * Binds each DriverBean to item_driver and builds a fresh label adapter for every bind.
  */
-class DriverListAdapter(data: List<DriverBean>) :
+class DriverListAdapter(data: MutableList<DriverBean>) :
     BaseQuickAdapter<DriverBean, BaseViewHolder>(R.layout.item_driver, data) {
     override fun convert(holder: BaseViewHolder, item: DriverBean) {
         holder.setText(R.id.itemDriverName, item.driver)

@@ -81,7 +81,7 @@ class DriverHomeFragment : BaseFragment<FragmentDriverHomeBinding>(R.layout.frag
                 }
             }
             // A failed request goes to catch below, which shows its message as a toast.
-            val await = request.await()
+            val await = request.await().await()
             // Both indicators are closed, whichever gesture started the request.
             binding.driverPrl.finishLoadMore()
             binding.driverPrl.finishRefresh()

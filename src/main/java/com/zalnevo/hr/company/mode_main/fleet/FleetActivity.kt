@@ -57,7 +57,7 @@ class FleetActivity : BaseActivity<ActivityFleetBinding>(R.layout.activity_fleet
         mFleetAdapter.setEmptyView(view)
         // Hide the empty view until the first response, so it never flashes before any data has
         // loaded.
-        mFleetAdapter.setUseEmpty(false)
+        mFleetAdapter.isUseEmpty = false
 
         mFleetAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as RelyCompanyListBean
@@ -133,7 +133,7 @@ class FleetActivity : BaseActivity<ActivityFleetBinding>(R.layout.activity_fleet
             binding.fleetSrl.finishLoadMore()
             binding.fleetSrl.finishRefresh()
             // The empty view is enabled only once a response has arrived.
-            mFleetAdapter.setUseEmpty(true)
+            mFleetAdapter.isUseEmpty = true
             if (list.isNotEmpty()) {
                 mFleetAdapter.setList(list)
             } else {

@@ -102,6 +102,7 @@ class FleetAddActivity : BaseActivity<ActivityFleetAddBinding>(R.layout.activity
             }.catch {
                 // Ends the countdown early on any failure, so the button does not stay blocked for
                 // the full minute.
+                countDownTimerUtil?.cancel()
                 countDownTimerUtil?.onFinish()
                 ToastUtils.show(it.message)
             }
