@@ -22,8 +22,8 @@ internal class DissentOrderTask(
                 "dissDetail" to dissDetail,
                 "dissImgs" to dissImgList,
                 "dissType" to dissType,
-                "orderId" to activity.requestedOrderId,
-                "orderNo" to activity.requestedOrderNo
+                "orderId" to activity.mOrderId,
+                "orderNo" to activity.mOrderId
             )
         }.await()
         ToastUtils.show("操作成功")

@@ -259,7 +259,7 @@ class MyOrderItemFragment :
         )
         mMyOrderAdapter.setEmptyView(emptyView)
         // The empty view is set up but held back until a response arrives.
-        mMyOrderAdapter.setUseEmpty(false)
+        mMyOrderAdapter.isUseEmpty = false
         binding.inquiryRv.adapter = mMyOrderAdapter
     }
 
@@ -402,7 +402,7 @@ class MyOrderItemFragment :
             binding.inquiryPage.finishRefresh()
             // The empty view stays off until the first response arrives, so it does not flash
             // while the first request is still loading.
-            mMyOrderAdapter.setUseEmpty(true)
+            mMyOrderAdapter.isUseEmpty = true
             // The page number only advances when a page has data. For example, a first load of 20
             // items sets mPageNum to 2, and the next load-more asks for page 2. An empty later
             // page leaves both the list and mPageNum unchanged. An empty page 1 clears the list.

@@ -123,7 +123,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
         mBargainAdapter.setEmptyView(emptyView)
         // The empty view stays off until the first records response arrives, so it does not show
         // while loading; it is switched on after the load.
-        mBargainAdapter.setUseEmpty(false)
+        mBargainAdapter.isUseEmpty = false
         mBargainAdapter.setMState(intent.getIntExtra("state", 0))
         binding.bargainingRv.adapter = mBargainAdapter
 
@@ -273,7 +273,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
             binding.orderCostTv.text = bean.rentFee.toString() + "元"
 
 
-            mBargainAdapter.setUseEmpty(true)
+            mBargainAdapter.isUseEmpty = true
 
 
             if (intent.getIntExtra("isOwn", 0) == 0 && intent.getIntExtra(

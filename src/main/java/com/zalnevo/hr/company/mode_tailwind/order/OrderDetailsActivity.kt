@@ -30,8 +30,8 @@ import com.zalnevo.hr.company.R
 import com.zalnevo.hr.company.adapter.TextAdapter
 import com.zalnevo.hr.company.bean.AppPushBean
 import com.zalnevo.hr.company.bean.BaseBean
-import com.zalnevo.hr.company.bean.CarListBean
-import com.zalnevo.hr.company.bean.DriverBean
+import com.zalnevo.hr.company.bean.MyCarBean
+import com.zalnevo.hr.company.bean.MyDriverBean
 import com.zalnevo.hr.company.bean.OrderDetailsBean
 import com.zalnevo.hr.company.config.AcManager
 import com.zalnevo.hr.company.config.PERMISSIONS
@@ -124,7 +124,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
         binding.bargainingBtn.clickWithDuration {
             val intent = Intent(requireActivity(), OrderBargainingActivity::class.java)
             intent.putExtra("orderId", mOrderId)
-            getIntent().putExtra("state",mState)
+            intent.putExtra("state",mState)
             // isOwn is passed through from the intent that opened this screen and defaults to 0
             // when absent.
             intent.putExtra("isOwn",getIntent().getIntExtra("isOwn",0))
@@ -218,7 +218,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
                         "订单异议" -> {
                             // A new popup is created on every tap and replaces the one held in
                             // mOrderObjectionPopup.
-                            mOrderObjectionPopup=OrderObjectionPopup(this,OrderObjectionListener(this))
+                            mOrderObjectionPopup=OrderObjectionPopup(this,ObjectionPopupListener(this))
                             XPopup.Builder(this)
                                 .asCustom(mOrderObjectionPopup)
                                 .show()
@@ -248,14 +248,14 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
         binding.resetDispatchBtn.clickWithDuration {//重新调度
             // Reset and edit use the same popup class and differ only in the listener.
             // mDispatchPopup always holds the most recently opened one.
-            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, ResetDispatchListener(this@OrderDetailsActivity))
+            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, DispatchPopupListener13(this@OrderDetailsActivity))
             XPopup.Builder(requireActivity())
                 .asCustom(mDispatchPopup)
                 .show()
         }
 
         binding.editDispatchBtn.clickWithDuration {//编辑调度
-            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, EditDispatchListener(this@OrderDetailsActivity))
+            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, DispatchPopupListener14(this@OrderDetailsActivity))
             XPopup.Builder(requireActivity())
                 .asCustom( mDispatchPopup)
                 .show()
@@ -283,8 +283,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     fun batchUpload(fileIdList:List<File>) {//上传多个文件
 
         scopeNetLife {
-            batchUploadTask(fileIdList, this@OrderDetailsActivity)
-        }.catch(batchUploadError)
+            batchUploadFiles(this@OrderDetailsActivity, fileIdList.toMutableList())
+        }.catch(BatchUploadErrorHandler)
     }
 
     fun selectMorePicture(maxNum: Int, callListener: (MutableList<LocalMedia>) -> Unit) {
@@ -300,7 +300,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
                             .isCompress(true)
                             .minimumCompressSize(200)
                             .forResult(
-                                SelectMoreListener(
+                                SelectMorePictureCallback(
                                     callListener,
                                     this@OrderDetailsActivity
                                 )
@@ -317,8 +317,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
      fun dissentOrder(dissDetail:String,dissImgList:List<String>,dissType:String) {//请求异议提交
 
         scopeLife {
-            dissentOrderTask(dissDetail, dissImgList,dissType, this@OrderDetailsActivity)
-        }.catch(dissentOrderError)
+            DissentOrderTask(dissDetail, dissImgList,dissType, this@OrderDetailsActivity).run(this)
+        }.catch(DissentOrderErrorHandler)
 
     }
 
@@ -326,7 +326,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     private fun completeOrder() {//订单完成
         scopeLife {
 
-            val httpRequest: CompleteOrderCallback = completeOrderCallback(this@OrderDetailsActivity)
+            val httpRequest: CompleteOrderBody = CompleteOrderBody(this@OrderDetailsActivity)
             // The result value is not read. The toast and finish run only when await returns
             // without throwing, and any failure goes to completeOrderError.
             val result: BaseBean =
@@ -334,20 +334,20 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
 
             ToastUtils.show("操作成功")
             finishTransition()
-        }.catch(completeOrderError)
+        }.catch(CompleteOrderErrorHandler)
 
     }
 
     private fun confirmOrder() {//订单确认完成
         scopeLife {
 
-            val httpRequest: ConfirmOrderCallback = confirmOrderCallback(this@OrderDetailsActivity)
+            val httpRequest: ConfirmOrderBody = ConfirmOrderBody(this@OrderDetailsActivity)
             val result: BaseBean =
                 Post<BaseBean>("https://api.example:8020/driver/sharecar/confirmOrder", block = httpRequest).await()
 
             ToastUtils.show("确认完成")
             finishTransition()
-        }.catch(confirmOrderError)
+        }.catch(ConfirmOrderErrorHandler)
 
     }
 
@@ -357,9 +357,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     fun requestCarList() {
         scopeLife {
 
-            val httpRequest: CarListCallback = carListCallback
-            val result: MutableList<CarListBean.ListBean> =
-                Post<MutableList<CarListBean.ListBean>>("https://api.example:8020/driver/car/queryCarList", block = httpRequest).await()
+            val httpRequest: CarListRequestBlock = CarListRequestBlock
+            val result: MutableList<MyCarBean> =
+                Post<MutableList<MyCarBean>>("https://api.example:8020/driver/car/queryCarList", block = httpRequest).await()
 
             // The list returned by the server is handed straight to the car picker. The choice
             // comes back through CarChoiceListener.
@@ -370,7 +370,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
                 )
                 .show()
 
-        }.catch (requestCarListError)
+        }.catch (CarListErrorHandler)
 
     }
 
@@ -380,9 +380,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     fun requestDiverList() {
         scopeLife {
 
-            val httpRequest: DriverListCallback = driverListCallback
-            val result: MutableList<DriverBean.ListBean> =
-                Post<MutableList<DriverBean.ListBean>>("https://api.example:8020/driver/sharecardriver/queryList", block = httpRequest).await()
+            val httpRequest: DriverListRequestBlock = DriverListRequestBlock
+            val result: MutableList<MyDriverBean> =
+                Post<MutableList<MyDriverBean>>("https://api.example:8020/driver/sharecardriver/queryList", block = httpRequest).await()
 
             // Same flow as requestCarList, but for drivers through DriverChoiceListener.
             XPopup.Builder(requireActivity())
@@ -393,7 +393,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
                 )
                 .show()
 
-        }.catch (requestDiverListError)
+        }.catch (DiverListErrorHandler)
 
     }
 
@@ -407,13 +407,13 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     private fun cancleOrder() {//取消订单
         scopeLife {
 
-            val httpRequest: CancleOrderCallback = cancleOrderCallback(this@OrderDetailsActivity)
+            val httpRequest: CancleOrderBody = CancleOrderBody(this@OrderDetailsActivity)
             val result: BaseBean =
                 Post<BaseBean>("https://api.example:8020/driver/sharecar/cancleOrder", block = httpRequest).await()
 
             ToastUtils.show("取消成功")
             finishTransition()
-        }.catch(cancleOrderError)
+        }.catch(CancleOrderErrorHandler)
 
     }
 
@@ -444,7 +444,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
      fun requestOrderDetails() {
         scopeLife {
 
-            val httpRequest: OrderDetailsCallback = orderDetailsCallback(this@OrderDetailsActivity)
+            val httpRequest: OrderDetailsBodyBuilder = OrderDetailsBodyBuilder(this@OrderDetailsActivity)
             val result: OrderDetailsBean =
                 Post<OrderDetailsBean>("https://api.example:8020/driver/sharecar/queryShareOrderDetail", block = httpRequest).await()
 
@@ -825,7 +825,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
 
 
 
-        }.catch (requestOrderDetailsError)
+        }.catch (OrderDetailsErrorHandler)
 
     }
 

@@ -4,7 +4,7 @@ import com.drake.net.scope.AndroidScope
 import com.hjq.toast.ToastUtils
 
 // 修改配车司机的时候 请求失败的方法
-private val updateDispatch: (scope: AndroidScope, throwable: Throwable) -> Unit =
+val updateDispatchError: (scope: AndroidScope, throwable: Throwable) -> Unit =
     { scope, throwable ->
         ToastUtils.show(throwable.message)
     }

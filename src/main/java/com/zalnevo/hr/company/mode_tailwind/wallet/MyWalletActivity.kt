@@ -74,7 +74,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(R.layout.activity
 
         val emptyView = ResourceUtil.inflate(R.layout.ui_empty, binding.walletRv)
         mWalletAdapter.setEmptyView(emptyView)
-        mWalletAdapter.setUseEmpty(false)
+        mWalletAdapter.isUseEmpty = false
         binding.walletRv.adapter = mWalletAdapter
     }
 
@@ -128,7 +128,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(R.layout.activity
             // This stops the refresh and load-more indicators before the list is replaced.
             binding.walletPage.finishLoadMore()
             binding.walletPage.finishRefresh()
-            mWalletAdapter.useEmpty = true
+            mWalletAdapter.isUseEmpty = true
             // A null or empty result clears the list. Because useEmpty is now true, the empty view
             // shows.
             if (result == null || result.isEmpty()) {
