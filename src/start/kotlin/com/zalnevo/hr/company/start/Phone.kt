@@ -105,8 +105,11 @@ object Phone {
         } ?: throw AssertionError("no view '$name' on screen:\n${screen()}")
     }
 
+    /** Taps the view as a finger would: the touch goes to it, or up to the first parent that takes clicks. */
     fun tap(name: String) {
-        view(name).performClick()
+        var target = view(name)
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
         run()
     }
 

@@ -1,7 +1,6 @@
 package com.zalnevo.hr.common.filter
 
 import android.app.Activity
-import android.app.Application
 import android.view.View
 import android.widget.EditText
 import com.zalnevo.hr.common.item.EditCostItemView
@@ -14,10 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InputFiltersTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

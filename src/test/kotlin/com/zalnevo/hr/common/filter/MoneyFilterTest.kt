@@ -1,16 +1,13 @@
 package com.zalnevo.hr.common.filter
 
 import android.widget.EditText
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MoneyFilterTest {
 
     /** Types [keys] one at a time into a cost field that carries MoneyFilter, as the order forms do. */

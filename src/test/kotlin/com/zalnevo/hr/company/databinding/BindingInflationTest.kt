@@ -1,6 +1,5 @@
 package com.zalnevo.hr.company.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.zalnevo.hr.company.R
@@ -10,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BindingInflationTest {
 
     @Test
