@@ -86,7 +86,7 @@ class Backend private constructor(seed: JsonObject) {
     }
 
     val port get() = server.address.port
-    val url get() = "http://127.0.0.1:$port"
+    val url get() = "http://${server.address.hostString}:$port"
 
     /** The last code sendSMS issued to this phone, as a test or the start reads it. */
     fun code(phone: String): String? = codes[phone]?.second

@@ -8,6 +8,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.drake.net.NetConfig
+import com.drake.net.Post
+import com.orhanobut.hawk.Hawk
+import com.zalnevo.hr.company.bean.LoginBean
+import com.zalnevo.hr.company.net.API
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.zalnevo.hr.company.start.host.Host
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +48,20 @@ object Phone {
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack += controller
         return controller.get()
+    }
+
+    /**
+     * Signs in as the login screen does (the login request, then the answer saved under "login"
+     * and "phoneNumber", with the consent given), so that a test can start behind the login.
+     */
+    fun signIn(phone: String = "13800000001", password: String = "123456"): LoginBean {
+        val login = runBlocking(Dispatchers.IO) {
+            Post<LoginBean>(API.login) { json("phoneNumber" to phone, "terraceType" to 1, "loginType" to "pap", "password" to password) }.await()
+        }
+        Hawk.put("isAgree", true)
+        Hawk.put("phoneNumber", login.loginUserInfo.phoneNumber)
+        Hawk.put("login", login)
+        return login
     }
 
     /** Lets [ms] of app time pass, and longer while the app's requests are on the wire. */

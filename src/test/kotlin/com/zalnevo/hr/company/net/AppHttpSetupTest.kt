@@ -1,14 +1,11 @@
 package com.zalnevo.hr.company.net
 
-import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.orhanobut.hawk.Hawk
-import com.zalnevo.hr.company.bean.LoginBean
 import com.zalnevo.hr.company.mode_tailwind.order.postOrderDetails
+import com.zalnevo.hr.company.start.Phone
 import com.zalnevo.hr.company.start.host.AppRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,15 +27,7 @@ class AppHttpSetupTest {
         assertTrue(refused is ResponseException)
         assertEquals("登录已失效，请重新登录", refused!!.message)
 
-        val login = runBlocking {
-            withContext(Dispatchers.IO) {
-                Post<LoginBean>(API.login) {
-                    json("phoneNumber" to "13800000001", "terraceType" to 1, "loginType" to "pap", "password" to "123456")
-                }.await()
-            }
-        }
-        assertEquals("13800000001", login.loginUserInfo.phoneNumber)
-        Hawk.put("login", login)
+        Phone.signIn()
         assertEquals("SO1001", orderDetails().orderId)
     }
 }
