@@ -1,0 +1,98 @@
+package com.zalnevo.hr.company.mode_main.fleet
+
+import android.Manifest
+import android.content.pm.PackageManager
+import com.zalnevo.hr.company.config.PERMISSIONS
+import com.zalnevo.hr.company.mode_main.ModeMainJobsTest
+import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.grantLocation
+import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.names
+import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.search
+import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.texts
+import com.zalnevo.hr.company.start.Phone
+import com.zalnevo.hr.company.start.host.AppRunner
+import com.zalnevo.hr.company.start.host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppRunner::class)
+class FleetRulesTest {
+
+    /** A tap after the button's half-second guard against double taps has passed. */
+    private fun toastOn(tap: String): String {
+        Phone.run(6000)
+        Phone.tap(tap)
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun noMatchShowsTheEmptyViewAndAFailedQueryKeepsTheList() {
+        Phone.signIn()
+        Phone.start(FleetActivity::class.java)
+        search("不存在")
+        assertEquals(listOf<String>(), names())
+        assertTrue(Phone.view("暂无数据").isShown)
+        search("浦东")
+        ModeMainJobsTest.endSession()
+        search("")
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("浦东顺达车队"), names())
+    }
+
+    @Test
+    fun eachCheckOfTheAddFormGivesItsToastInOrderThenTheServersRefusals() {
+        grantLocation()
+        Phone.signIn()
+        Phone.start(FleetAddActivity::class.java)
+        assertEquals("请输入手机号", toastOn("获取验证码"))
+        assertEquals("请输入车队名称", toastOn("添加"))
+        Phone.type("fleetNameEt", "浦东顺达车队")
+        assertEquals("请选择联系地址", toastOn("添加"))
+        Phone.tap("fleetAddressLl")
+        Phone.tap("确定")
+        assertEquals("请输入联系人", toastOn("添加"))
+        Phone.type("fleetContactEt", "梁队长")
+        assertEquals("请输入手机号", toastOn("添加"))
+        Phone.type("fleetTelTv", "12345678901")
+        assertEquals("请输入正确的手机号", toastOn("添加"))
+        assertEquals("请输入正确的手机号", toastOn("获取验证码"))
+        Phone.type("fleetTelTv", "13712345678")
+        assertEquals("请输入验证码", toastOn("添加"))
+
+        Phone.tap("获取验证码")
+        val code = Host.backend.code("13712345678")!!
+        Phone.type("fleetCodeEt", if (code == "000000") "111111" else "000000")
+        assertEquals("车队已存在", toastOn("添加"))
+        Phone.type("fleetNameEt", "天河速运车队")
+        assertEquals("验证码错误", toastOn("添加"))
+        assertEquals(FleetAddActivity::class.java, Phone.front.javaClass)
+    }
+
+    @Test
+    fun aFailedCodeRequestEndsTheCountdownAndTheMapNeedsLocation() {
+        Phone.signIn()
+        Phone.start(FleetAddActivity::class.java)
+        // the person allows the coarse location only
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        Phone.view("fleetAddressLl").performClick()
+        val asked = shadowOf(Phone.front).nextStartedActivityForResult
+        app.nextStartedActivity
+        Phone.front.onRequestPermissionsResult(asked.requestCode, PERMISSIONS.locationPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        Phone.run()
+        assertEquals("地图需要定位权限", ShadowToast.getTextOfLatestToast())
+        assertEquals(FleetAddActivity::class.java, Phone.front.javaClass)
+
+        Phone.type("fleetTelTv", "13712345678")
+        Host.backend.stop()
+        Phone.tap("获取验证码")
+        Phone.run(3000)
+        assertEquals("获取验证码", texts("getCodeTv"))
+        assertTrue(Phone.view("getCodeTv").isClickable)
+    }
+}
