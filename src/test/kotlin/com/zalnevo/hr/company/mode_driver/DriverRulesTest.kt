@@ -27,7 +27,7 @@ class DriverRulesTest {
         Phone.run()
         assertEquals(listOf("photo"), viewerPages())
         Phone.front.finish()
-        Phone.run()
+        Phone.run(1000) // the list queries its first page again as it comes back
 
         loadMore()
         loadMore() // page 3 is empty: the rows stay

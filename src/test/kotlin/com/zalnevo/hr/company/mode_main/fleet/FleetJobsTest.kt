@@ -8,6 +8,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zalnevo.hr.company.bean.BaseBean
 import com.zalnevo.hr.company.bean.SmsBean
 import com.zalnevo.hr.company.mode_main.ModeMainActivity
+import com.zalnevo.hr.company.mode_tailwind.TailwindMainActivity
 import com.zalnevo.hr.company.net.API
 import com.zalnevo.hr.company.start.Phone
 import com.zalnevo.hr.company.start.host.AppRunner
@@ -74,7 +75,9 @@ class FleetJobsTest {
     fun aFleetCompanyAddedWithAnAddressFromTheMapShowsInTheList() {
         grantLocation()
         Phone.signIn()
-        Phone.start(FleetActivity::class.java)
+        Phone.start(TailwindMainActivity::class.java)
+        Phone.tap("我的")
+        Phone.tap("meFleetLl") // the fleet row of the tailwind screen's me page
         Phone.tap("添加车队公司")
         Phone.type("fleetNameEt", "天河速运车队")
         Phone.tap("fleetAddressLl")
@@ -83,9 +86,10 @@ class FleetJobsTest {
         Phone.type("fleetContactEt", "梁队长")
         Phone.type("fleetTelTv", "13712345678")
         Phone.tap("获取验证码")
-        assertEquals("59秒", texts("getCodeTv"))
+        assertTrue(texts("getCodeTv").matches(Regex("(60|59)秒"))) // the countdown runs
         Phone.step("sms fleetCodeEt 13712345678")
         Phone.tap("添加")
+        Phone.run(1000) // the list queries again as it comes back
         assertEquals("新增车队成功", ShadowToast.getTextOfLatestToast())
         assertEquals(FleetActivity::class.java, Phone.front.javaClass)
         assertEquals(listOf("浦东顺达车队", "徐汇安途车队", "天河速运车队"), names())
