@@ -192,8 +192,7 @@ class CarLocatingFragment : BaseFragment<FragmentCarLocatingBinding>(R.layout.fr
 
     override fun onResume() {
         super.onResume()
-        // Every return to this screen clears the filters and the page. The call below uses the
-        // parameter defaults, so it sends sorted 3 and no filter keys.
+        // Every return to this screen clears the filters and the page; the chosen sort stays.
         mPageNum = 1
         mStartDate = ""
         mStarTime = ""
@@ -202,7 +201,7 @@ class CarLocatingFragment : BaseFragment<FragmentCarLocatingBinding>(R.layout.fr
         mEndAddress = ""
         mPassengerLeast = ""
         mPassengerMost = ""
-        queryOwnShareCarList()
+        queryOwnShareCarList(mSortNum)
         allNotice()
     }
 

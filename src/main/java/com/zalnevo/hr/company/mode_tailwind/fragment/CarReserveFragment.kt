@@ -217,15 +217,13 @@ class CarReserveFragment :
     override fun onResume() {
         super.onResume()
         mPageNum = 1
-        // No arguments are passed, so this request sends sort 3 and no filters, whatever mSortNum
-        // and the filter fields hold.
-        queryOwnShareCarList()
+        // Sends the chosen sort and no filters, whatever the filter fields hold.
+        queryOwnShareCarList(mSortNum)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Showing the fragment again clears every filter field but keeps mSortNum. The query below
-        // still sends the default sort 3.
+        // Showing the fragment again clears every filter field but keeps mSortNum.
         if (!hidden) {
             mPageNum = 1
             mStartDate = ""
@@ -235,7 +233,7 @@ class CarReserveFragment :
             mEndAddress = ""
             mPassengerLeast = ""
             mPassengerMost = ""
-            queryOwnShareCarList()
+            queryOwnShareCarList(mSortNum)
         }
     }
 

@@ -81,6 +81,7 @@ class HomeTailwindFragment : BaseFragment<FragmentHomeTailwindBinding>(R.layout.
         }
 
         initMagicIndicator()
+        LiveEventBus.get("allNotice", String::class.java).observe(this) { commonNavigator?.adapter?.notifyDataSetChanged() }
         binding.pushOrderBtn.clickWithDuration {
             startActivity(Intent(requireActivity(), ReleaseOrderActivity::class.java))
         }

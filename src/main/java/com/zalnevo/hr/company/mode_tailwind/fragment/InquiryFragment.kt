@@ -193,8 +193,7 @@ class InquiryFragment : BaseFragment<FragmentInquiryBinding>(R.layout.fragment_i
     }
 
     /**
-     * Filters and the page are reset on every return to the screen. The call without arguments
-     * sends sorted = 5 and no filters, while mSortNum keeps its earlier value.
+     * Filters and the page are reset on every return to the screen; the chosen sort stays.
      */
     override fun onResume() {
         super.onResume()
@@ -208,7 +207,7 @@ class InquiryFragment : BaseFragment<FragmentInquiryBinding>(R.layout.fragment_i
         mOrderCostLeast = ""
         mOrderCostMost = ""
         mStartDate = ""
-        queryShareOrderList()
+        queryShareOrderList(mSortNum)
         allNotice()
     }
 

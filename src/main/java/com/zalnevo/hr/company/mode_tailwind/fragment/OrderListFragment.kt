@@ -321,9 +321,8 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(R.layout.fragme
             mOrderCostLeast = ""
             mOrderCostMost = ""
             mStartDate = ""
-            // Called without arguments, so the request uses sort code 5 and no filters. The values
-            // reset above only matter for later refresh, load-more or sort calls.
-            queryShareOrderList()
+            // Keeps the chosen sort and sends no filters.
+            queryShareOrderList(mSortNum)
         }
     }
 
