@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import com.drake.net.NetConfig
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -105,9 +105,11 @@ object Phone {
         return changed
     }
 
-    /** The views that show, the front activity's first and then each popup over it. */
-    private fun roots(): List<View> =
-        listOf(front.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+    /** The windows that show, the front activity's first and then each popup (dialog or popup window) over it. */
+    private fun roots(): List<View> {
+        val windows = WindowManagerGlobal.getInstance().windowViews
+        return windows.drop(windows.indexOf(front.window.decorView).coerceAtLeast(0)).filter { it.isShown }
+    }
 
     private fun find(root: View, test: (View) -> Boolean): View? {
         if (!root.isShown) return null
