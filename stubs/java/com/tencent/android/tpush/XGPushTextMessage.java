@@ -1,27 +1,9 @@
 // Stand-in for the TPNS push SDK (com.tencent.android.tpush), which no registry here serves.
 package com.tencent.android.tpush;
 
-public class XGPushTextMessage {
-
-    private final String title;
-    private final String content;
-    private final String customContent;
+public class XGPushTextMessage extends XGPushMessage {
 
     XGPushTextMessage(String title, String content, String customContent) {
-        this.title = title;
-        this.content = content;
-        this.customContent = customContent;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCustomContent() {
-        return customContent;
+        super(title, content, customContent);
     }
 }
