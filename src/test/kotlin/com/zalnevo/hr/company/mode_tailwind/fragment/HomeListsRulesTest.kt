@@ -1,5 +1,6 @@
 package com.zalnevo.hr.company.mode_tailwind.fragment
 
+import android.widget.TextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalnevo.hr.company.R
@@ -140,14 +141,14 @@ class HomeListsRulesTest {
         // SO1003: own with 3 bargains; SO1002: another's with none; SO1001: another's with one
         val own = ids.indexOf("SO1003")
         assertTrue(shown("inquiryRv", own, R.id.orderLookTv) && !shown("inquiryRv", own, R.id.orderReceivingTv))
-        assertEquals("3", (row("inquiryRv", own).findViewById<android.widget.TextView>(R.id.bargainingNumTv)).text.toString())
+        assertEquals("3", (row("inquiryRv", own).findViewById<TextView>(R.id.bargainingNumTv)).text.toString())
         val other = ids.indexOf("SO1002")
         assertTrue(!shown("inquiryRv", other, R.id.orderLookTv) && shown("inquiryRv", other, R.id.orderReceivingTv))
         assertTrue(shown("inquiryRv", other, R.id.bargainingRl) && !shown("inquiryRv", other, R.id.bargainingNumTv))
 
         Phone.tap("平台顺风车")
         val trips = trips()
-        val label = { pos: Int -> row("carLocatingRv", pos).findViewById<android.widget.TextView>(R.id.stateTv).text.toString() }
+        val label = { pos: Int -> row("carLocatingRv", pos).findViewById<TextView>(R.id.stateTv).text.toString() }
         // SM2001: another's, open; SM2002: another's, booked; SM2003: own, open
         trips.indexOf("SM2001").let { assertTrue(shown("carLocatingRv", it, R.id.bookCarTv) && !shown("carLocatingRv", it, R.id.tripLookTv)); assertEquals("待预订", label(it)) }
         trips.indexOf("SM2002").let { assertTrue(!shown("carLocatingRv", it, R.id.bookCarTv) && shown("carLocatingRv", it, R.id.tripLookTv)); assertEquals("待回复", label(it)) }
