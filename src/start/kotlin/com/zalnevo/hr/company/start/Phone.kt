@@ -33,12 +33,16 @@ object Phone {
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()
     private var toasts = 0
 
+    /** Intents for screens outside the app (the dialler, a share chooser, the permission dialog), newest last. */
+    val outside = mutableListOf<Intent>()
+
     val front: Activity get() = stack.last().get()
 
     /** A first activity, started afresh (the state of an earlier test in this JVM is dropped). */
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         stack.clear()
         callers.clear()
+        outside.clear()
         toasts = 0
         return launch(cls, intent).also { run() }
     }
@@ -97,8 +101,12 @@ object Phone {
             val intent = app.nextStartedActivity ?: break
             val caller = stack.lastOrNull()?.get()
             val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val started = launch(cls, intent)
+            val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+            if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+                outside += intent
+                continue
+            }
+            val started = launch(cls.asSubclass(Activity::class.java), intent)
             if (forResult != null) callers[started] = caller to forResult.intent
             changed = true
         }
