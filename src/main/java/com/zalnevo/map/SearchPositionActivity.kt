@@ -104,9 +104,9 @@ class SearchPositionActivity : BaseActivity<ActivitySearchPositionBinding>(R.lay
             if (resultCode == com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS) {
 
                 if (tipList.isNotEmpty()) {
-                    // Keeps only tips that carry a point or a POI id, since the others cannot be
-                    // turned into a location.
-                    val filterTipList = tipList.filter { (null != it.point || it.poiID.isNotEmpty()) }
+                    // Keeps only tips that carry a point, since the others cannot be turned into
+                    // a location.
+                    val filterTipList = tipList.filter { (null != it.point) }
                     filterTipList.forEach {
                         info("搜索到的数据为===$it")
                         mSearchList.add(it)

@@ -12,14 +12,15 @@ public class AMapLocation extends Location {
     String cityCode;
     String address;
     String poiName;
+    int errorCode;
 
     AMapLocation() {
         super("amap");
     }
 
-    /** 0: located. */
+    /** 0: located; 12: no location permission. */
     public int getErrorCode() {
-        return 0;
+        return errorCode;
     }
 
     public String getCountry() {

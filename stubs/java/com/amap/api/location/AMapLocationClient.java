@@ -1,7 +1,9 @@
-// Stand-in for the AMap location SDK (com.amap.api.location), which needs a device and the vendor's servers: each startLocation delivers, on the main thread, the place that the system properties amap.location.* set.
+// Stand-in for the AMap location SDK (com.amap.api.location), which needs a device and the vendor's servers: each startLocation delivers, on the main thread, the place that the system properties amap.location.* set, or error 12 without a location permission.
 package com.amap.api.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import com.amap.api.services.core.PlaceList;
@@ -44,6 +46,12 @@ public class AMapLocationClient {
     private void deliver() {
         PoiItem place = PlaceList.get(context).get(0);
         AMapLocation location = new AMapLocation();
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            location.errorCode = 12;
+            listener.onLocationChanged(location);
+            return;
+        }
         location.province = setting("province", place.getProvinceName());
         location.city = setting("city", place.getCityName());
         location.district = setting("district", place.getAdName());

@@ -1,10 +1,11 @@
-// Stand-in for the AMap map SDK (com.amap.api.maps), which needs native code and a device: keeps the settings, makes markers and reports camera moves; draws nothing.
+// Stand-in for the AMap map SDK (com.amap.api.maps), which needs native code and a device: keeps the settings and the camera, makes markers and reports camera moves, from code or a finger's drag; draws nothing.
 package com.amap.api.maps;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
@@ -14,6 +15,8 @@ public class AMap {
     private boolean myLocationEnabled;
     private OnMapTouchListener mapTouchListener;
     private OnCameraChangeListener cameraChangeListener;
+    private LatLng target;
+    private float zoom = 10;
 
     AMap() {
     }
@@ -36,7 +39,21 @@ public class AMap {
 
     /** The camera is at the update's target at once; the listener hears of it on the main thread. */
     public void animateCamera(CameraUpdate update) {
-        CameraPosition position = new CameraPosition(update.target);
+        target = update.target;
+        if (update.zoom != null) zoom = update.zoom;
+        moved();
+    }
+
+    /** The map follows the finger: at zoom z a pixel spans 156543 m * cos(latitude) / 2^z (256-pixel tiles). */
+    void drag(float dx, float dy) {
+        if (target == null) return;
+        double cos = Math.cos(Math.toRadians(target.latitude)), degrees = 156543.03 * cos / Math.pow(2, zoom) / 111320;
+        target = new LatLng(target.latitude + dy * degrees, target.longitude - dx * degrees / cos);
+        moved();
+    }
+
+    private void moved() {
+        CameraPosition position = new CameraPosition(target);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (cameraChangeListener == null) return;
             cameraChangeListener.onCameraChange(position);

@@ -6,8 +6,11 @@ import com.amap.api.maps.model.LatLng;
 public class CameraUpdate {
 
     final LatLng target;
+    final Float zoom;
 
-    CameraUpdate(LatLng target) {
+    /** A null zoom keeps the camera's zoom. */
+    CameraUpdate(LatLng target, Float zoom) {
         this.target = target;
+        this.zoom = zoom;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AMap map SDK (com.amap.api.maps), which needs native code and a device: a plain view that draws no map.
+// Stand-in for the AMap map SDK (com.amap.api.maps), which needs native code and a device: a plain view that draws no map; a finger's drag moves its camera.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
 
     private final AMap map = new AMap();
+    private float downX, downY;
 
     public MapView(Context context) {
         super(context);
@@ -45,6 +46,12 @@ public class MapView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         map.touch(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && (event.getX() != downX || event.getY() != downY)) {
+            map.drag(event.getX() - downX, event.getY() - downY);
+        }
         return true;
     }
 }

@@ -130,8 +130,8 @@ class TailwindMapSearchActivity :
             if (p1 == 1000) {
                 if (p0.isNotEmpty()) {
                     val filter = p0.filter {
-                        // Tips with neither a point nor a POI id are dropped.
-                        it.point != null || it.poiID.isNotEmpty()
+                        // Tips without a point (a line with only a POI id) cannot be picked.
+                        it.point != null
                     }
                     mSearchList.addAll(filter)
                 }

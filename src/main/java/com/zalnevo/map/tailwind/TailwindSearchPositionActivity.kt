@@ -60,8 +60,8 @@ class TailwindSearchPositionActivity : BaseActivity<ActivitySearchPositionTailwi
 
                 if (list.isNotEmpty()) {
                     list.filter {
-                        // Tips with neither coordinates nor a POI id are dropped.
-                        it.point != null || it.poiID.isNotEmpty()
+                        // Tips without coordinates are dropped.
+                        it.point != null
                     }.forEach {
                         info("搜索到的数据为===$it")
                         mSearchList.add(it)

@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class PlaceList {
 
-    private static List<PoiItem> places;
+    private static List<PoiItem> places, all;
 
     private PlaceList() {
     }
@@ -23,21 +23,30 @@ public final class PlaceList {
     /** The places, in the file's order; the first is where the location stand-in is by default. */
     public static synchronized List<PoiItem> get(Context context) {
         if (places == null) {
+            places = new ArrayList<>();
+            for (PoiItem poi : all(context)) if (poi.getLatLonPoint() != null) places.add(poi);
+        }
+        return places;
+    }
+
+    /** The places and the lines (bus, metro: no coordinates in the file, so no point), as input tips suggest them. */
+    public static synchronized List<PoiItem> all(Context context) {
+        if (all == null) {
             List<PoiItem> list = new ArrayList<>();
             try (BufferedReader in = new BufferedReader(new InputStreamReader(
                     context.getResources().openRawResource(R.raw.amap_places), StandardCharsets.UTF_8))) {
                 for (String line; (line = in.readLine()) != null; ) {
                     if (line.startsWith("#")) continue;
-                    String[] f = line.split("\t");
-                    LatLonPoint point = new LatLonPoint(Double.parseDouble(f[7]), Double.parseDouble(f[8]));
+                    String[] f = line.split("\t", -1);
+                    LatLonPoint point = f[7].isEmpty() ? null : new LatLonPoint(Double.parseDouble(f[7]), Double.parseDouble(f[8]));
                     list.add(new PoiItem("P" + (list.size() + 1), point, f[0], f[1], f[2], f[3], f[4], f[5], f[6]));
                 }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            places = list;
+            all = list;
         }
-        return places;
+        return all;
     }
 
     /** Straight-line distance in metres. */

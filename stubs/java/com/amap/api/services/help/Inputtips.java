@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK (com.amap.api.services), which needs the vendor's servers: suggests the places of PlaceList whose name, address or district holds the keyword.
+// Stand-in for the AMap search SDK (com.amap.api.services), which needs the vendor's servers: suggests the places and lines of PlaceList whose name, address or district holds the keyword.
 package com.amap.api.services.help;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class Inputtips {
     public void requestInputtipsAsyn() {
         PlaceList.answer(() -> {
             List<Tip> tips = new ArrayList<>();
-            for (PoiItem poi : PlaceList.get(context)) {
+            for (PoiItem poi : PlaceList.all(context)) {
                 String district = poi.getProvinceName() + poi.getCityName() + poi.getAdName();
                 String city = query.city;
                 boolean inCity = poi.getCityName().startsWith(city) || city.equals(poi.getCityCode()) || city.equals(poi.getAdCode());
