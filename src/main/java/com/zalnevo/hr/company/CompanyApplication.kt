@@ -64,7 +64,7 @@ class CompanyApplication : Application() {
             AcManager.acitivityManager.currentActivity().runOnUiThread {
                 pop = XPopup.Builder(AcManager.acitivityManager.currentActivity())
                     .asConfirm(result.title, result.content, "取消", "前往->", {
-                        val customContent = result.customContent.toString()
+                        val customContent = result.customContent.orEmpty()
                         if (customContent.isNotEmpty()) {
                             val data = GsonUtils.fromJson(
                                 customContent,

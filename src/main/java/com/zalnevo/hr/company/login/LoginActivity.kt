@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(R.layout.activity_login
     private fun requestLogin(tel: String, code: String, password: String) {
         scopeDialog {
             val data = Post<LoginBean>("https://hr.example:8020/driver/user/login") {
-                val querys = HashMap<String, Any>()
+                val querys = HashMap<String, Any?>()
                 querys["phoneNumber"] = tel
                 querys["terraceType"] = 1
                 querys["tpnsToken"] = Hawk.get("tpnsToken")
