@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import com.drake.net.NetConfig
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -33,12 +33,16 @@ object Phone {
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()
     private var toasts = 0
 
+    /** Intents for screens outside the app (the dialler, a share chooser, the permission dialog), newest last. */
+    val outside = mutableListOf<Intent>()
+
     val front: Activity get() = stack.last().get()
 
     /** A first activity, started afresh (the state of an earlier test in this JVM is dropped). */
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         stack.clear()
         callers.clear()
+        outside.clear()
         toasts = 0
         return launch(cls, intent).also { run() }
     }
@@ -97,17 +101,23 @@ object Phone {
             val intent = app.nextStartedActivity ?: break
             val caller = stack.lastOrNull()?.get()
             val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val started = launch(cls, intent)
+            val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+            if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+                outside += intent
+                continue
+            }
+            val started = launch(cls.asSubclass(Activity::class.java), intent)
             if (forResult != null) callers[started] = caller to forResult.intent
             changed = true
         }
         return changed
     }
 
-    /** The views that show, the front activity's first and then each popup over it. */
-    private fun roots(): List<View> =
-        listOf(front.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+    /** The windows that show, the front activity's first and then each popup (dialog or popup window) over it. */
+    private fun roots(): List<View> {
+        val windows = WindowManagerGlobal.getInstance().windowViews
+        return windows.drop(windows.indexOf(front.window.decorView).coerceAtLeast(0)).filter { it.isShown }
+    }
 
     private fun find(root: View, test: (View) -> Boolean): View? {
         if (!root.isShown) return null
