@@ -2,6 +2,7 @@ package com.zalnevo.hr.company.start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,13 +33,19 @@ object Phone {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()
     private var toasts = 0
+    private val tapped = HashMap<View, Long>()
 
     val front: Activity get() = stack.last().get()
+
+    /** What the app asked of other apps (a call, a web page), oldest first. */
+    val outside = mutableListOf<Intent>()
 
     /** A first activity, started afresh (the state of an earlier test in this JVM is dropped). */
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         stack.clear()
         callers.clear()
+        outside.clear()
+        tapped.clear()
         toasts = 0
         return launch(cls, intent).also { run() }
     }
@@ -97,12 +104,24 @@ object Phone {
             val intent = app.nextStartedActivity ?: break
             val caller = stack.lastOrNull()?.get()
             val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }
+            if (intent.component == null) {
+                if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) answerPermissions(caller!!, intent) else outside += intent
+                changed = true
+                continue
+            }
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val started = launch(cls, intent)
             if (forResult != null) callers[started] = caller to forResult.intent
             changed = true
         }
         return changed
+    }
+
+    /** The system's permission dialog answers as the permissions stand (granted in the test, else refused). */
+    private fun answerPermissions(caller: Activity, asked: Intent) {
+        val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(caller).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { caller.checkSelfPermission(names[it]) }))
     }
 
     /** The views that show, the front activity's first and then each popup over it. */
@@ -129,6 +148,9 @@ object Phone {
     fun tap(name: String) {
         var target = view(name)
         while (!target.isClickable && target.parent is View) target = target.parent as View
+        // the app drops a second tap within 500 ms of wall-clock time, which Robolectric's clock does not move
+        tapped[target]?.let { while (System.currentTimeMillis() - it < 600) run(10) }
+        tapped[target] = System.currentTimeMillis()
         target.performClick()
         run()
     }
