@@ -90,7 +90,7 @@ class TripBargainingActivity :
     override fun initView() {
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", which is why the check below tests for that string as well as for empty.
-        mModeId = intent.getStringExtra("modeId").toString()
+        mModeId = (intent.getStringExtra("modeId") as String?).toString()
         Logger.e(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> mModeId：$mModeId")
         // Without a modeId from start(), the id is read from the push notification's custom
         // content. If that content is also empty, mModeId stays "null" or "".
@@ -143,7 +143,7 @@ class TripBargainingActivity :
                 .asCustom(
                     AddBargainingPopup(
                         this,
-                        it.bargainPrice.toString(),
+                        intent.getStringExtra("rentFee").takeUnless { fee -> fee.isNullOrEmpty() } ?: it.bargainPrice.toString(),
                         it.bargainId,
                         "首次报价",
                         object : AddBargainingPopup.OnDateInputListener {

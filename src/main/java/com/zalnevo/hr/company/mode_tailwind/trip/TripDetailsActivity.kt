@@ -55,7 +55,7 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
     var mModeId = ""
 
     override fun initView() {
-        mModeId = intent.getStringExtra("modeId").toString()
+        mModeId = (intent.getStringExtra("modeId") as String?).toString()
         Logger.e(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> mModeId：$mModeId")
         if(mModeId.isEmpty()  || mModeId == "null"){
             val json: String? =
