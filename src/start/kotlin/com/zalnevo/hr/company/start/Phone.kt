@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import com.drake.net.NetConfig
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -35,10 +35,10 @@ object Phone {
     private var toasts = 0
     private val tapped = HashMap<View, Long>()
 
-    val front: Activity get() = stack.last().get()
-
-    /** What the app asked of other apps (a call, a web page), oldest first. */
+    /** Intents for screens outside the app (the dialler, a share chooser), newest last; the permission dialog is answered. */
     val outside = mutableListOf<Intent>()
+
+    val front: Activity get() = stack.last().get()
 
     /** A first activity, started afresh (the state of an earlier test in this JVM is dropped). */
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
@@ -104,13 +104,17 @@ object Phone {
             val intent = app.nextStartedActivity ?: break
             val caller = stack.lastOrNull()?.get()
             val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }
-            if (intent.component == null) {
-                if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) answerPermissions(caller!!, intent) else outside += intent
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && caller != null) {
+                answerPermissions(caller, intent)
                 changed = true
                 continue
             }
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val started = launch(cls, intent)
+            val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+            if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+                outside += intent
+                continue
+            }
+            val started = launch(cls.asSubclass(Activity::class.java), intent)
             if (forResult != null) callers[started] = caller to forResult.intent
             changed = true
         }
@@ -124,9 +128,11 @@ object Phone {
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { caller.checkSelfPermission(names[it]) }))
     }
 
-    /** The views that show, the front activity's first and then each popup over it. */
-    private fun roots(): List<View> =
-        listOf(front.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+    /** The windows that show, the front activity's first and then each popup (dialog or popup window) over it. */
+    private fun roots(): List<View> {
+        val windows = WindowManagerGlobal.getInstance().windowViews
+        return windows.drop(windows.indexOf(front.window.decorView).coerceAtLeast(0)).filter { it.isShown }
+    }
 
     private fun find(root: View, test: (View) -> Boolean): View? {
         if (!root.isShown) return null
