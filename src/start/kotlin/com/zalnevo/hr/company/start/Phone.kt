@@ -2,6 +2,7 @@ package com.zalnevo.hr.company.start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,8 +33,9 @@ object Phone {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()
     private var toasts = 0
+    private val tapped = HashMap<View, Long>()
 
-    /** Intents for screens outside the app (the dialler, a share chooser, the permission dialog), newest last. */
+    /** Intents for screens outside the app (the dialler, a share chooser), newest last; the permission dialog is answered. */
     val outside = mutableListOf<Intent>()
 
     val front: Activity get() = stack.last().get()
@@ -43,6 +45,7 @@ object Phone {
         stack.clear()
         callers.clear()
         outside.clear()
+        tapped.clear()
         toasts = 0
         return launch(cls, intent).also { run() }
     }
@@ -101,6 +104,11 @@ object Phone {
             val intent = app.nextStartedActivity ?: break
             val caller = stack.lastOrNull()?.get()
             val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && caller != null) {
+                answerPermissions(caller, intent)
+                changed = true
+                continue
+            }
             val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
             if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
                 outside += intent
@@ -111,6 +119,13 @@ object Phone {
             changed = true
         }
         return changed
+    }
+
+    /** The system's permission dialog answers as the permissions stand (granted in the test, else refused). */
+    private fun answerPermissions(caller: Activity, asked: Intent) {
+        val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(caller).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { caller.checkSelfPermission(names[it]) }))
     }
 
     /** The windows that show, the front activity's first and then each popup (dialog or popup window) over it. */
@@ -139,6 +154,9 @@ object Phone {
     fun tap(name: String) {
         var target = view(name)
         while (!target.isClickable && target.parent is View) target = target.parent as View
+        // the app drops a second tap within 500 ms of wall-clock time, which Robolectric's clock does not move
+        tapped[target]?.let { while (System.currentTimeMillis() - it < 600) run(10) }
+        tapped[target] = System.currentTimeMillis()
         target.performClick()
         run()
     }
