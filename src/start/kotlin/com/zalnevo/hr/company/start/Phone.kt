@@ -74,13 +74,14 @@ object Phone {
     /** Lets [ms] of app time pass, and longer while the app's requests are on the wire. */
     fun run(ms: Long = 500) {
         var time = 0L
-        var quiet = 0
-        while (time < ms || quiet < 20) {
+        var quiet = System.nanoTime()
+        // quiet: wall-clock time since the last request or screen change, since a request starts on another thread
+        while (time < ms || System.nanoTime() - quiet < 100_000_000) {
             val busy = NetConfig.okHttpClient.dispatcher.runningCallsCount() > 0
             if (busy) Thread.sleep(5) else Thread.sleep(1)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             time += 10
-            quiet = if (busy || follow()) 0 else quiet + 1
+            if (busy || follow()) quiet = System.nanoTime()
             if (time > ms + 60_000) break
         }
     }
