@@ -12,6 +12,7 @@ import com.zalnevo.hr.company.mode_tailwind.trip.TripDetailsActivity
 import com.zalnevo.hr.company.start.Phone
 import com.zalnevo.hr.company.start.host.AppRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -23,10 +24,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppRunner::class)
 class PushJobsTest {
 
-    private fun push(custom: String?) {
+    private fun push(custom: String?, type: String? = null) {
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(app.packageName)
-            .putExtra("title", "议价提醒").putExtra("content", "您的订单有新的报价").putExtra("custom_content", custom))
+            .putExtra("title", "议价提醒").putExtra("content", "您的订单有新的报价").putExtra("custom_content", custom).putExtra("type", type))
         Phone.run()
     }
 
@@ -68,5 +69,9 @@ class PushJobsTest {
             Phone.tap("前往->")
             assertSame(main, Phone.front)
         }
+        // tapping the system notification takes the popup away
+        push("{}")
+        push("{}", "clicked")
+        assertFalse(Phone.screen().contains("前往->"))
     }
 }

@@ -1,5 +1,6 @@
 package com.zalnevo.hr.company
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The first start with its consent, and the debug log over any screen. */
@@ -27,6 +29,7 @@ class StartJobsTest {
     @Test
     fun firstStartAsksConsentThenStartsLocationAndPushAndOpensLogin() {
         LocationUtil.City = ""
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         Phone.start(WelcomeActivity::class.java)
         assertFalse(Phone.screen().contains("同意"))
         Phone.run(1000)

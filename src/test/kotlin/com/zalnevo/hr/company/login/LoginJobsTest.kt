@@ -100,6 +100,9 @@ class LoginJobsTest {
         Phone.start(LoginActivity::class.java)
         assertEquals(UpdateType10Activity::class.java, Phone.front.javaClass)
         assertTrue(Phone.screen(), Phone.screen().contains("发现新版本 V1.0.0 | 首个版本"))
+        // the stand-in's package has no address to download from
+        Phone.tap("update_confirm_tv")
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
         Phone.tap("update_later_tv")
         assertEquals(LoginActivity::class.java, Phone.front.javaClass)
         Phone.signIn()
