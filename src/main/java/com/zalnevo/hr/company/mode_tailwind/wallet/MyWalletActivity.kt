@@ -85,6 +85,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(R.layout.activity
         super.onResume()
         // Both queries rerun on every resume, so balances and the list refresh after returning
         // from the withdrawal screen. The list query always resets to changeType 0 here.
+        binding.transactionTypeTv.text = "全部"
         queryShareCarAccount()
         queryShareCarAccountChange(0)
     }
