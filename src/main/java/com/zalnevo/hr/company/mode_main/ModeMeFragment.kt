@@ -4,6 +4,7 @@ import android.content.Intent
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.drake.statusbar.statusPadding
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -60,15 +61,20 @@ class ModeMeFragment : BaseFragment<FragmentModeMeBinding>(R.layout.fragment_mod
         }
         binding.meContactUsLl.clickWithDuration {
             // The call permission is requested first; dialing happens only if every requested
-            // permission is granted.
+            // permission is granted, a refusal is toasted.
             XXPermissions.with(requireActivity()).permission(PERMISSIONS.callPhonePermissions)
-                .request { permissions, all ->
+                .request(object : OnPermissionCallback {
+                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {
                         ContactUtil.dial(requireActivity(), "400-0000-000")
                     } else {
                         ToastUtils.show("请授权拨打电话")
                     }
                 }
+                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                        ToastUtils.show("请授权拨打电话")
+                    }
+                })
         }
         binding.meShareLl.clickWithDuration {
             val shareDialog = ShareDialog(requireActivity())
@@ -83,7 +89,7 @@ class ModeMeFragment : BaseFragment<FragmentModeMeBinding>(R.layout.fragment_mod
             // message is toasted and the session stays.
             scopeNetLife {
                 val result = Post<BaseBean>("https://api.app-site.example:8020/driver/user/logout") {
-                    val hashMap = HashMap<String, Any>()
+                    val hashMap = HashMap<String, Any?>()
                     hashMap["tpnsToken"] = Hawk.get("tpnsToken")
                     hashMap["platForm"] = "android"
                     // Records the same body that is sent, so the debugging popup shows the exact

@@ -19,16 +19,11 @@ import org.robolectric.shadows.ShadowToast
 class DriverRulesTest {
 
     @Test
-    fun pagingStopsAtTheEndRefreshStartsOverAndAFailureKeepsTheRows() {
+    fun pagingStopsAtTheEndRefreshStartsOverAFailureKeepsTheRowsAndAPhotoOnlyDriverShowsNoVideo() {
         Phone.signIn()
         Phone.start(DriverMainActivity::class.java)
-        // the second driver has no video: the viewer shows the photo only
-        (Phone.view("driverRv") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.itemDriverIv).performClick()
-        Phone.run()
-        assertEquals(listOf("photo"), viewerPages())
-        Phone.front.finish()
-        Phone.run(1000) // the list queries its first page again as it comes back
-
+        Phone.run(1000)
+        assertEquals(20, drivers().size)
         loadMore()
         loadMore() // page 3 is empty: the rows stay
         assertEquals(22, drivers().size)
@@ -41,5 +36,10 @@ class DriverRulesTest {
         loadMore()
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
         assertEquals(22, drivers().size)
+
+        // the second driver has no video: the viewer shows the photo only
+        (Phone.view("driverRv") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.itemDriverIv).performClick()
+        Phone.run()
+        assertEquals(listOf("photo"), viewerPages())
     }
 }

@@ -2,7 +2,7 @@ package com.zalnevo.hr.company.mode_main
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
+import android.content.pm.PackageManager
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
@@ -46,6 +46,14 @@ class ModeMainJobsTest {
     }
 
     companion object {
+        /** Answers the system's permission dialog over the front screen, one grant per asked permission. */
+        fun answerPermissions(vararg granted: Boolean) {
+            val asked = shadowOf(Phone.front).lastRequestedPermission
+            Phone.front.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                granted.map { if (it) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+            Phone.run()
+        }
+
         /** Logs the held token out on the server through the app's own Net, as a logout elsewhere does. */
         fun endSession() = runBlocking(Dispatchers.IO) {
             Post<BaseBean>("https://api.app-site.example:8020/driver/user/logout") { json("platForm" to "android") }.await()
@@ -54,8 +62,7 @@ class ModeMainJobsTest {
 
     @Test
     fun theHubOpensBothModesAndTheMePageItsRowsAndLogout() {
-        val login = Phone.signIn()
-        Hawk.put("tpnsToken", "push-token") // saved by the welcome screen's push registration
+        val login = Phone.signIn() // no push token saved: logout does without it
         Phone.start(ModeMainActivity::class.java)
         assertEquals("5", text("mainTailwindTv")) // menus 310101 (2) and 310103 (3) of company 1
         assertEquals(3, (Phone.view("banner") as Banner<*, *>).realCount)
@@ -72,16 +79,15 @@ class ModeMainJobsTest {
         opens("用户协议", WebActivity::class.java)
         opens("隐私协议", WebActivity::class.java)
 
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        app.grantPermissions(Manifest.permission.CALL_PHONE)
-        Phone.view("meContactUsLl").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        app.nextStartedActivity.let { assertEquals(Intent.ACTION_CALL to "tel:400-0000-000", it.action to it.dataString) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        Phone.tap("联系我们")
+        Phone.outside.last().let { assertEquals(Intent.ACTION_CALL to "tel:400-0000-000", it.action to it.dataString) }
 
         Phone.tap("分享")
         val sheet = Phone.view("更多").parent as ListView
         sheet.performItemClick(null, sheet.count - 1, 0)
-        val share = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        Phone.run()
+        val share = Phone.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://www.app-site.example/html5/#/share"))
 
         Phone.tap("退出登录")

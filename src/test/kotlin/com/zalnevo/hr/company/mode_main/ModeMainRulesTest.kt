@@ -46,12 +46,16 @@ class ModeMainRulesTest {
     }
 
     @Test
-    fun aFailedLogoutKeepsTheSessionAndBackExitsOnlyOnTheSecondPress() {
+    fun aRefusedCallAndAFailedLogoutToastAndBackExitsOnlyOnTheSecondPress() {
         Phone.signIn()
-        Hawk.put("tpnsToken", "push-token")
         Phone.start(ModeMainActivity::class.java)
-        ModeMainJobsTest.endSession() // the session ended elsewhere
         Phone.tap("我的")
+        Phone.tap("联系我们")
+        ModeMainJobsTest.answerPermissions(false)
+        assertEquals("请授权拨打电话", ShadowToast.getTextOfLatestToast())
+        assertTrue(Phone.outside.none { it.action == Intent.ACTION_CALL })
+
+        ModeMainJobsTest.endSession() // the session ended elsewhere
         Phone.tap("退出登录")
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
         assertEquals(ModeMainActivity::class.java, Phone.front.javaClass)

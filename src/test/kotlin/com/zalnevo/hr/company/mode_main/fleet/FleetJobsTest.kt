@@ -32,10 +32,14 @@ class FleetJobsTest {
         fun texts(vararg ids: String) = ids.joinToString(" ") { (Phone.view(it) as TextView).text }
 
         /** Types into the search field and lets the search's half-second debounce pass. */
+        /** The search waits 500 ms of wall-clock time after each change and drops its first answer, so a person reads the list first. */
         fun search(text: String) {
+            waitReal()
             Phone.type("search", text)
-            Phone.run(6000)
+            waitReal()
         }
+
+        fun waitReal() = System.currentTimeMillis().let { start -> while (System.currentTimeMillis() - start < 700) Phone.run(10) }
 
         fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -51,7 +55,7 @@ class FleetJobsTest {
         search("徐汇")
         assertEquals(listOf("徐汇安途车队"), names())
         Phone.tap("taskSearchClear")
-        Phone.run(6000)
+        waitReal()
         assertEquals(listOf("浦东顺达车队", "徐汇安途车队"), names())
 
         // a fleet company added meanwhile shows on a pull to refresh

@@ -1,8 +1,5 @@
 package com.zalnevo.hr.company.mode_main.fleet
 
-import android.Manifest
-import android.content.pm.PackageManager
-import com.zalnevo.hr.company.config.PERMISSIONS
 import com.zalnevo.hr.company.mode_main.ModeMainJobsTest
 import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.grantLocation
 import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.names
@@ -15,8 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
@@ -73,18 +68,16 @@ class FleetRulesTest {
     }
 
     @Test
-    fun aFailedCodeRequestEndsTheCountdownAndTheMapNeedsLocation() {
+    fun theMapNeedsLocationAndAFailedCodeRequestEndsTheCountdown() {
         Phone.signIn()
         Phone.start(FleetAddActivity::class.java)
-        // the person allows the coarse location only
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        app.grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        Phone.view("fleetAddressLl").performClick()
-        val asked = shadowOf(Phone.front).nextStartedActivityForResult
-        app.nextStartedActivity
-        Phone.front.onRequestPermissionsResult(asked.requestCode, PERMISSIONS.locationPermissions,
-            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
-        Phone.run()
+        Phone.tap("fleetAddressLl")
+        ModeMainJobsTest.answerPermissions(false, false)
+        assertEquals("地图需要定位权限", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        Phone.run(6000)
+        Phone.tap("fleetAddressLl")
+        ModeMainJobsTest.answerPermissions(true, false) // the coarse location only
         assertEquals("地图需要定位权限", ShadowToast.getTextOfLatestToast())
         assertEquals(FleetAddActivity::class.java, Phone.front.javaClass)
 
