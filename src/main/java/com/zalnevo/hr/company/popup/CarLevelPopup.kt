@@ -47,7 +47,7 @@ class CarLevelPopup(
       for (i in levelData.indices) {
         if (levelData[i].isSelect) {
           showCarLevel += if(levelData[i].dictValue=="不限") "不限车辆等级，" else {levelList.add(levelData[i].dictId);"${levelData[i].dictValue}，"}
-          showLevel += if(levelData[i].dictValue=="不限") "不限车辆" else {levelList.add(levelData[i].dictId);"${levelData[i].dictValue}，"}
+          showLevel += if(levelData[i].dictValue=="不限") "不限车辆" else "${levelData[i].dictValue}，"
         }
       }
       // No specific level chosen, so the summary falls back to the unlimited text.
@@ -59,7 +59,7 @@ class CarLevelPopup(
       for (i in carData.indices) {
         if (carData[i].isSelect) {
           showCarLevel += if(carData[i].dictValue=="不限") "不限车辆类别，" else {carList.add(carData[i].dictId);"${carData[i].dictValue}，"}
-          showCarType += if(carData[i].dictValue=="不限") "不限车辆类别" else {carList.add(carData[i].dictId);"${carData[i].dictValue}，"}
+          showCarType += if(carData[i].dictValue=="不限") "不限车辆类别" else "${carData[i].dictValue}，"
         }
       }
       if(carList.size==0)  showCarType="不限车辆类别"

@@ -109,6 +109,7 @@ class OrderObjectionPopup(context: Context, var listener: OnOrderObjectionListen
             context, object : NineGridAdapter.onAddPicClickListener {
                 override fun onAddPicClick() {
                     //点击上传图片
+                    listener.updateImg(mNineAdapter!!.getData().size)
                 }
 
                 override fun onDeletePicClick(position: Int) {

@@ -265,10 +265,9 @@ class MyOrderItemFragment :
 
     override fun onResume() {
         super.onResume()
-        // Each return to this screen reloads page 1 using only the default arguments: sort 5 and
-        // empty filters.
+        // Each return to this screen reloads page 1 with the chosen sort and filters.
         mPageNum = 1
-        queryShareOrderList()
+        queryShareOrderList(mSortNum, "", mStartAddress, mEndAddress, mStarTime, mEndTime, mPassengerLeast, mPassengerMost, mOrderCostLeast, mOrderCostMost, mStartDate)
     }
 
     /** 加载界面数据 */

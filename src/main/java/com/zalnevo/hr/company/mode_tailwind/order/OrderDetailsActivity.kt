@@ -494,14 +494,14 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
                                 binding.companyTiv.setEndTv(it.wayName)//公司名字
                                 binding.contactsTelTiv.text=it.wayTel//联系人电话
                             }else{//是本人
-                                // Keeps the first two characters and needs at least two. For
+                                // Keeps at most the first two characters. For
                                 // example, "ABCDEF" becomes "AB****公司".
-                                binding.wayNameTv.text="${it.wayName}".substring(0,2)+"****公司"
+                                binding.wayNameTv.text="${it.wayName}".take(2)+"****公司"
                                 if(!it.shareCarTaskResp?.takeOrderWayTel.isNullOrEmpty()){//联系人电话
                                     // Keeps the first three and last four of an 11-digit number.
-                                    // For example, "13812345678" becomes "138****5678". The number
-                                    // must have at least 11 characters.
-                                    binding.wayTelTv.text="${it.shareCarTaskResp?.takeOrderWayTel}".substring(0,3)+"****"+"${it.shareCarTaskResp?.takeOrderWayTel}".substring(7,11)
+                                    // For example, "13812345678" becomes "138****5678".
+                                    // A shorter one keeps what it has of those.
+                                    binding.wayTelTv.text="${it.shareCarTaskResp?.takeOrderWayTel}".take(3)+"****"+"${it.shareCarTaskResp?.takeOrderWayTel}".drop(7).take(4)
                                 }
                             }
                             }
@@ -568,7 +568,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
                                 if (it.payState==1){
                                     binding.wayNameTv.text="******公司"
                                     if (!it.shareCarTaskResp?.takeOrderWayTel.isNullOrEmpty()){
-                                        binding.wayTelTv.text="${it.shareCarTaskResp?.takeOrderWayTel}".substring(0,3)+"****"+"${it.shareCarTaskResp?.takeOrderWayTel}".substring(7,11)
+                                        binding.wayTelTv.text="${it.shareCarTaskResp?.takeOrderWayTel}".take(3)+"****"+"${it.shareCarTaskResp?.takeOrderWayTel}".drop(7).take(4)
                                     }
 
                                 }else{
@@ -647,7 +647,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
 
                                 if (it.payState==1){
                                     if (it.shareCarTaskResp?.driverTel.isNullOrEmpty().not()){
-                                        binding.driverTelTv.text="${it.shareCarTaskResp?.driverTel}".substring(0,3)+"****"+"${it.shareCarTaskResp?.driverTel}".substring(7,11)
+                                        binding.driverTelTv.text="${it.shareCarTaskResp?.driverTel}".take(3)+"****"+"${it.shareCarTaskResp?.driverTel}".drop(7).take(4)
                                     }
                                 }else{
                                     binding.driverTelTv.text="${it.shareCarTaskResp?.driverTel}"
@@ -695,9 +695,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
                         binding.orderDetailTv.text="${"******"}"
                     }else{
                         if (it.payState==1){
-                            binding.companyTiv.setEndTv("${it.wayName}".substring(0,2)+"****公司")//公司名字
+                            binding.companyTiv.setEndTv("${it.wayName}".take(2)+"****公司")//公司名字
                             if (!it.wayTel.isNullOrEmpty()){
-                                binding.contactsTelTiv.text="${it.wayTel}".substring(0,3)+"****"+"${it.wayTel}".substring(7,11)//联系人电话
+                                binding.contactsTelTiv.text="${it.wayTel}".take(3)+"****"+"${it.wayTel}".drop(7).take(4)//联系人电话
                             }
 
                             binding.orderDetailTv.text="${"******"}"

@@ -197,7 +197,7 @@ class OrderReceivingActivity : BaseActivity<ActivityOrderReceivingBinding>(R.lay
             binding.orderIdTv.text = responseBean.orderId
             // The company name is masked down to its first two characters. For example, "华通物流"
             // becomes "华通****公司".
-            binding.companyTiv.setEndTv(responseBean.wayName.toString().substring(0,2) + "****公司")
+            binding.companyTiv.setEndTv(responseBean.wayName.toString().take(2) + "****公司")
             // Only an 11-character number is masked, keeping the first 3 and last 4 characters.
             // For example, "13812345678" becomes "138****5678". Any other length leaves the field
             // as it was.
