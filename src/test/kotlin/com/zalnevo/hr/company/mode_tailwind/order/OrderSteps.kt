@@ -29,11 +29,8 @@ internal object Steps {
     fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
     fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
-    /**
-     * A person's pause before tapping the same button again: the app's buttons take one tap per
-     * half second of the wall clock, and each 10 ms step of Phone.run sleeps at least 1 ms.
-     */
-    fun pause() = Phone.run(5000)
+    /** A person's pause before opening the picture picker again: it opens once per 800 ms of the wall clock. */
+    fun pause() = System.currentTimeMillis().let { t -> while (System.currentTimeMillis() - t < 900) Phone.run(10) }
 
     /** Lets the app run until [name] shows, as a person waits for a screen to load. */
     fun until(name: String): View {
