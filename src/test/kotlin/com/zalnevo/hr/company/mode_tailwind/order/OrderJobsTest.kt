@@ -10,16 +10,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.zalnevo.hr.common.wheel.WheelView
 import com.zalnevo.hr.company.mode_tailwind.TailwindMainActivity
 import com.zalnevo.hr.company.mode_tailwind.adapter.OrderBargainingAdapter
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.detail
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.home
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.myOrders
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.pick
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.row
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.rows
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.shows
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.text
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.toasted
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.until
 import com.zalnevo.hr.company.start.Phone
 import com.zalnevo.hr.company.start.host.AppRunner
 import org.junit.Assert.*
@@ -31,13 +21,11 @@ import java.io.File
 @RunWith(AppRunner::class)
 class OrderJobsTest {
 
-    private val buttons = listOf("receivingBtn", "bargainingBtn", "payBtn", "completeOrderBtn", "completeBtn", "editDispatchBtn", "resetDispatchBtn", "copyBtn", "shareTv")
-
     @Test
     fun releaseAnOrderFromHome() {
         home()
         Phone.tap("pushOrderBtn")
-        Steps.grant(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        grant(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
         pick("originLl", "上海站", "310106", "31.249", "121.455")
         pick("destinationLl", "苏州站", "320505", "31.330", "120.610")
         until("consultPriceTv")
@@ -117,7 +105,7 @@ class OrderJobsTest {
         row("SO1003", "bargainingRl"); until("SO1003")
         val rv = Phone.view("bargainingRv") as RecyclerView
         assertEquals(listOf("姑苏顺行客运有限公司", "西湖畅途旅游汽车有限公司"), (rv.adapter as OrderBargainingAdapter).data.map { it.wayName })
-        Steps.tapRow(rv, 1, "orderReceivingTv")
+        tapRow(rv, 1, "orderReceivingTv")
         assertFalse(text("tv_content").contains("10%"))
         Phone.tap("tv_confirm")
         assertEquals("接受议价成功", toasted())
@@ -181,8 +169,8 @@ class OrderJobsTest {
         myOrders("已完成")
         row("SO1007"); until("SO1007")
         Phone.tap("moreBtn"); Phone.tap("订单异议")
-        Steps.grant(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-        val picker = Steps.started(Phone.view("fiv"))!!
+        grant(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val picker = started(Phone.view("fiv"))!!
         assertEquals("com.luck.picture.lib", picker.component!!.className.substringBeforeLast('.'))
         assertEquals(9, PictureSelectionConfig.getInstance().maxSelectNum)
         PictureSelectionConfig.listener.onResult(MutableList(2) { image() })

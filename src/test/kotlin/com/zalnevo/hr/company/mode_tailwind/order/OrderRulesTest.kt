@@ -19,19 +19,6 @@ import com.zalnevo.hr.company.bean.OrderIdBean
 import com.zalnevo.hr.company.bean.OutTradeNoBean
 import com.zalnevo.hr.company.mode_tailwind.adapter.OrderBargainingAdapter
 import com.zalnevo.hr.company.mode_tailwind.order.OrderJobsTest.Companion.image
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.app
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.details
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.home
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.myOrders
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.pick
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.post
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.row
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.rows
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.shows
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.started
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.text
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.toasted
-import com.zalnevo.hr.company.mode_tailwind.order.Steps.until
 import com.zalnevo.hr.company.net.API
 import com.zalnevo.hr.company.share.ShareDialog
 import com.zalnevo.hr.company.start.Phone
@@ -55,7 +42,7 @@ class OrderRulesTest {
     fun releaseFormChecksEachFieldInOrder() {
         home()
         Phone.tap("pushOrderBtn")
-        Steps.grant(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        grant(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
         release("请选择出发地")
         pick("originLl", "上海站", "310106", "31.249", "121.455")
         assertFalse(shows("consultPriceTv"))
@@ -108,7 +95,6 @@ class OrderRulesTest {
 
     @Test
     fun detailsShowOnlyTheButtonsTheOrderNames() {
-        val buttons = listOf("receivingBtn", "bargainingBtn", "payBtn", "completeOrderBtn", "completeBtn", "editDispatchBtn", "resetDispatchBtn", "copyBtn", "shareTv")
         val menu = listOf("重新编辑", "取消订单", "联系平台", "订单异议")
         Phone.signIn()
         mapOf("SO1001" to listOf("receivingBtn", "bargainingBtn", "联系平台"), "SO1003" to listOf("重新编辑", "取消订单", "联系平台"),
@@ -147,7 +133,7 @@ class OrderRulesTest {
         details("SO1008")
         Phone.tap("contactsTelLl")
         assertTrue(Phone.outside.isEmpty())
-        Steps.grant(CALL_PHONE)
+        grant(CALL_PHONE)
         Phone.tap("copyBtn")
         assertEquals("已复制", toasted())
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
@@ -234,15 +220,15 @@ class OrderRulesTest {
         Phone.tap("moreBtn"); Phone.tap("订单异议")
         Phone.tap("objectionConfirm")
         assertEquals("请输入您的问题描述", toasted())
-        Steps.grant(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        grant(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val grid = Phone.view("screenshotRv") as RecyclerView
         fun addTile(): View {
             grid.scrollToPosition(grid.adapter!!.itemCount - 1)
             Phone.run()
-            return grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView.findViewById(Steps.id("fiv"))
+            return grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView.findViewById(id("fiv"))
         }
         for (n in listOf(3, 6)) {
-            Steps.pause()
+            pause()
             assertNotNull(started(addTile()))
             assertEquals(9 - grid.adapter!!.itemCount + 1, PictureSelectionConfig.getInstance().maxSelectNum)
             PictureSelectionConfig.listener.onResult(MutableList(n) { image() })

@@ -18,83 +18,84 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The order tests' steps: the screens reached as a person reaches them, and the stand-in read back through the app's Net. */
-internal object Steps {
-    val app get() = RuntimeEnvironment.getApplication()
+// The order tests' steps: the screens reached as a person reaches them, and the stand-in read back through the app's Net.
+val app get() = RuntimeEnvironment.getApplication()
 
-    /** The latest toast, taken (so the next check sees only a new one). */
-    fun toasted(): String? = ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
-    fun text(name: String) = (Phone.view(name) as TextView).text.toString()
-    fun shows(name: String) = try { Phone.view(name); true } catch (e: AssertionError) { false }
-    fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
-    fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
+/** The latest toast, taken (so the next check sees only a new one). */
+fun toasted(): String? = ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
+fun text(name: String) = (Phone.view(name) as TextView).text.toString()
+fun shows(name: String) = try { Phone.view(name); true } catch (e: AssertionError) { false }
+fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
-    /** A person's pause before opening the picture picker again: it opens once per 800 ms of the wall clock. */
-    fun pause() = System.currentTimeMillis().let { t -> while (System.currentTimeMillis() - t < 900) Phone.run(10) }
+/** A person's pause before opening the picture picker again: it opens once per 800 ms of the wall clock. */
+fun pause() = System.currentTimeMillis().let { t -> while (System.currentTimeMillis() - t < 900) Phone.run(10) }
 
-    /** Lets the app run until [name] shows, as a person waits for a screen to load. */
-    fun until(name: String): View {
-        repeat(50) { if (shows(name)) return Phone.view(name); Phone.run(200) }
-        return Phone.view(name)
-    }
-
-    fun home(phone: String = "13800000001") {
-        Phone.signIn(phone)
-        Phone.start(TailwindMainActivity::class.java)
-        until("pushOrderBtn")
-    }
-
-    /** My orders from the me page, on the state tab [tab]. */
-    fun myOrders(tab: String = "全部", phone: String = "13800000001") {
-        home(phone)
-        Phone.tap("我的")
-        Phone.tap("meOrderLl")
-        Phone.tap(tab)
-        Phone.run(1000)
-    }
-
-    /** The order ids of the list in front (home or my orders). */
-    fun rows() = ((Phone.view("inquiryRv") as RecyclerView).adapter as InquiryAdapter).data.map { it.orderId }
-
-    /** Scrolls [rv] to row [i] and taps it, or the view [child] in it. */
-    fun tapRow(rv: RecyclerView, i: Int, child: String? = null) {
-        rv.scrollToPosition(i)
-        Phone.run()
-        val item = rv.findViewHolderForAdapterPosition(i)!!.itemView
-        (if (child == null) item else item.findViewById(id(child))).performClick()
-        Phone.run(1000)
-    }
-
-    fun row(orderId: String, child: String? = null) = tapRow(Phone.view("inquiryRv") as RecyclerView, rows().indexOf(orderId), child)
-
-    /** Order details as a push opens them. */
-    fun details(orderId: String, phone: String? = "13800000001") {
-        if (phone != null) Phone.signIn(phone)
-        Phone.start(OrderDetailsActivity::class.java, Intent(app, OrderDetailsActivity::class.java).putExtra("orderId", orderId))
-        until(orderId)
-    }
-
-    inline fun <reified T> post(url: String, vararg body: Pair<String, Any?>): T =
-        runBlocking(Dispatchers.IO) { Post<T>(url) { json(*body) }.await() }
-
-    fun detail(orderId: String) = post<OrderDetailsBean>(API.queryShareOrderDetail, "orderId" to orderId)
-
-    /** Taps [name] and hands the map picker it opens a chosen place, as the picker returns it. */
-    fun pick(name: String, address: String, adcode: String, lat: String, lng: String) {
-        Phone.tap(name)
-        val picker = Phone.front
-        picker.setResult(Activity.RESULT_OK, Intent().putExtra("address", address).putExtra("adcode", adcode)
-            .putExtra("cityCode", adcode.take(4)).putExtra("latitude", lat).putExtra("longitude", lng))
-        picker.finish()
-        Phone.run()
-    }
-
-    /** Taps [view] and returns what it started outside the app (a call, a share, the picker) before the phone follows it. */
-    fun started(view: View): Intent? {
-        var v = view
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(app).nextStartedActivity
-    }
+/** Lets the app run until [name] shows, as a person waits for a screen to load. */
+fun until(name: String): View {
+    repeat(50) { if (shows(name)) return Phone.view(name); Phone.run(200) }
+    return Phone.view(name)
 }
+
+fun home(phone: String = "13800000001") {
+    Phone.signIn(phone)
+    Phone.start(TailwindMainActivity::class.java)
+    until("pushOrderBtn")
+}
+
+/** My orders from the me page, on the state tab [tab]. */
+fun myOrders(tab: String = "全部", phone: String = "13800000001") {
+    home(phone)
+    Phone.tap("我的")
+    Phone.tap("meOrderLl")
+    Phone.tap(tab)
+    Phone.run(1000)
+}
+
+/** The order ids of the list in front (home or my orders). */
+fun rows() = ((Phone.view("inquiryRv") as RecyclerView).adapter as InquiryAdapter).data.map { it.orderId }
+
+/** Scrolls [rv] to row [i] and taps it, or the view [child] in it. */
+fun tapRow(rv: RecyclerView, i: Int, child: String? = null) {
+    rv.scrollToPosition(i)
+    Phone.run()
+    val item = rv.findViewHolderForAdapterPosition(i)!!.itemView
+    (if (child == null) item else item.findViewById(id(child))).performClick()
+    Phone.run(1000)
+}
+
+fun row(orderId: String, child: String? = null) = tapRow(Phone.view("inquiryRv") as RecyclerView, rows().indexOf(orderId), child)
+
+/** Order details as a push opens them. */
+fun details(orderId: String, phone: String? = "13800000001") {
+    if (phone != null) Phone.signIn(phone)
+    Phone.start(OrderDetailsActivity::class.java, Intent(app, OrderDetailsActivity::class.java).putExtra("orderId", orderId))
+    until(orderId)
+}
+
+inline fun <reified T> post(url: String, vararg body: Pair<String, Any?>): T =
+    runBlocking(Dispatchers.IO) { Post<T>(url) { json(*body) }.await() }
+
+fun detail(orderId: String) = post<OrderDetailsBean>(API.queryShareOrderDetail, "orderId" to orderId)
+
+/** Taps [name] and hands the map picker it opens a chosen place, as the picker returns it. */
+fun pick(name: String, address: String, adcode: String, lat: String, lng: String) {
+    Phone.tap(name)
+    val picker = Phone.front
+    picker.setResult(Activity.RESULT_OK, Intent().putExtra("address", address).putExtra("adcode", adcode)
+        .putExtra("cityCode", adcode.take(4)).putExtra("latitude", lat).putExtra("longitude", lng))
+    picker.finish()
+    Phone.run()
+}
+
+/** Taps [view] and returns what it started outside the app (a call, a share, the picker) before the phone follows it. */
+fun started(view: View): Intent? {
+    var v = view
+    while (!v.isClickable) v = v.parent as View
+    v.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return shadowOf(app).nextStartedActivity
+}
+
+/** The details' buttons that btnTypes and secondBtnTypes show. */
+val buttons = listOf("receivingBtn", "bargainingBtn", "payBtn", "completeOrderBtn", "completeBtn", "editDispatchBtn", "resetDispatchBtn", "copyBtn", "shareTv")
