@@ -88,7 +88,7 @@ fun pick(name: String, address: String, adcode: String, lat: String, lng: String
     Phone.run()
 }
 
-/** Taps [view] and returns what it started outside the app (a call, a share, the picker) before the phone follows it. */
+/** Taps [view] and returns the screen it started (the picture picker) before the phone follows it. */
 fun started(view: View): Intent? {
     var v = view
     while (!v.isClickable) v = v.parent as View
