@@ -32,5 +32,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-            .doNotAcquirePackage("backend").doNotAcquirePackage(Host::class.java.getPackage().name).build()
+            .doNotAcquirePackage("backend").doNotAcquirePackage(Host::class.java.getPackage().name)
+            // a class left out makes the sandbox differ from a plain Robolectric test's, which would otherwise be reused
+            .doNotAcquireClass(Host::class.java).build()
 }
