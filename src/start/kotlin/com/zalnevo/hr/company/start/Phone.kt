@@ -156,10 +156,16 @@ object Phone {
         var target = view(name)
         while (!target.isClickable && target.parent is View) target = target.parent as View
         // the app drops a second tap within 500 ms of wall-clock time, which Robolectric's clock does not move
-        tapped[target]?.let { while (System.currentTimeMillis() - it < 600) run(10) }
+        tapped[target]?.let { waitReal(600 - (System.currentTimeMillis() - it)) }
         tapped[target] = System.currentTimeMillis()
         target.performClick()
         run()
+    }
+
+    /** Lets [ms] pass on the wall clock while the app runs, for what the app times by it (click guards, debounces, back-press windows). */
+    fun waitReal(ms: Long) {
+        val since = System.currentTimeMillis()
+        while (System.currentTimeMillis() - since < ms) run(10)
     }
 
     fun type(name: String, text: String) {

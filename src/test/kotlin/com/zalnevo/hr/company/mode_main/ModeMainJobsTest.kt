@@ -2,7 +2,6 @@ package com.zalnevo.hr.company.mode_main
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
@@ -46,14 +45,6 @@ class ModeMainJobsTest {
     }
 
     companion object {
-        /** Answers the system's permission dialog over the front screen, one grant per asked permission. */
-        fun answerPermissions(vararg granted: Boolean) {
-            val asked = shadowOf(Phone.front).lastRequestedPermission
-            Phone.front.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                granted.map { if (it) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
-            Phone.run()
-        }
-
         /** Logs the held token out on the server through the app's own Net, as a logout elsewhere does. */
         fun endSession() = runBlocking(Dispatchers.IO) {
             Post<BaseBean>("https://api.app-site.example:8020/driver/user/logout") { json("platForm" to "android") }.await()

@@ -51,7 +51,6 @@ class ModeMainRulesTest {
         Phone.start(ModeMainActivity::class.java)
         Phone.tap("我的")
         Phone.tap("联系我们")
-        ModeMainJobsTest.answerPermissions(false)
         assertEquals("请授权拨打电话", ShadowToast.getTextOfLatestToast())
         assertTrue(Phone.outside.none { it.action == Intent.ACTION_CALL })
 

@@ -27,7 +27,7 @@ class TailwindMainRulesTest {
         Phone.signIn()
         val main = Phone.start(TailwindMainActivity::class.java)
         main.onBackPressed()
-        TailwindScreens.waitReal(2100)
+        Phone.waitReal(2100)
         ShadowToast.reset()
         main.onBackPressed()
         assertEquals("再点一下退出APP", ShadowToast.getTextOfLatestToast())

@@ -51,12 +51,6 @@ internal object TailwindScreens {
         return Phone.front.intent.also { leave() }
     }
 
-    /**
-     * Lets [realMs] pass on the wall clock, which the app's click guard (half a second per view) and its
-     * back-press window read: Phone.run lets at least a tenth of its span pass in real time.
-     */
-    fun waitReal(realMs: Long = 500) = Phone.run(realMs * 10)
-
     /** Leaves the screen in front, back to the one below. */
     fun leave() {
         Phone.front.finish()

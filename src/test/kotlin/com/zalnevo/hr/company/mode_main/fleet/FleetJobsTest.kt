@@ -34,12 +34,10 @@ class FleetJobsTest {
         /** Types into the search field and lets the search's half-second debounce pass. */
         /** The search waits 500 ms of wall-clock time after each change and drops its first answer, so a person reads the list first. */
         fun search(text: String) {
-            waitReal()
+            Phone.waitReal(700)
             Phone.type("search", text)
-            waitReal()
+            Phone.waitReal(700)
         }
-
-        fun waitReal() = System.currentTimeMillis().let { start -> while (System.currentTimeMillis() - start < 700) Phone.run(10) }
 
         fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -55,7 +53,7 @@ class FleetJobsTest {
         search("徐汇")
         assertEquals(listOf("徐汇安途车队"), names())
         Phone.tap("taskSearchClear")
-        waitReal()
+        Phone.waitReal(700)
         assertEquals(listOf("浦东顺达车队", "徐汇安途车队"), names())
 
         // a fleet company added meanwhile shows on a pull to refresh

@@ -1,5 +1,6 @@
 package com.zalnevo.hr.company.mode_main.fleet
 
+import android.Manifest
 import com.zalnevo.hr.company.mode_main.ModeMainJobsTest
 import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.grantLocation
 import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.names
@@ -12,14 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
 class FleetRulesTest {
 
-    /** A tap after the button's half-second guard against double taps has passed. */
     private fun toastOn(tap: String): String {
-        Phone.run(6000)
         Phone.tap(tap)
         return ShadowToast.getTextOfLatestToast()
     }
@@ -72,12 +73,10 @@ class FleetRulesTest {
         Phone.signIn()
         Phone.start(FleetAddActivity::class.java)
         Phone.tap("fleetAddressLl")
-        ModeMainJobsTest.answerPermissions(false, false)
         assertEquals("地图需要定位权限", ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
-        Phone.run(6000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION) // the coarse location only
         Phone.tap("fleetAddressLl")
-        ModeMainJobsTest.answerPermissions(true, false) // the coarse location only
         assertEquals("地图需要定位权限", ShadowToast.getTextOfLatestToast())
         assertEquals(FleetAddActivity::class.java, Phone.front.javaClass)
 

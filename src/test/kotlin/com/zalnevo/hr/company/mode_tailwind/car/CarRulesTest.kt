@@ -38,13 +38,6 @@ class CarRulesTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** A second tap on a button that ignores taps within 500 ms of the last (clickWithDuration), after a person's pause. */
-    private fun again(name: String) {
-        val since = System.currentTimeMillis()
-        while (System.currentTimeMillis() - since < 510) Phone.run(50)
-        Phone.tap(name)
-    }
-
     private fun text(name: String) = (Phone.view(name) as TextView).text.toString()
 
     @Test
@@ -57,28 +50,28 @@ class CarRulesTest {
         Phone.tap("saveBtn")
         assertEquals("请输入车牌号", toast())
         Phone.type("carNumEt", "沪A10001")
-        again("saveBtn")
+        Phone.tap("saveBtn")
         assertEquals("请输入座位数", toast())
         Phone.type("seatEt", "5")
-        again("saveBtn")
+        Phone.tap("saveBtn")
         assertEquals("请选择车辆级别", toast())
 
         Phone.tap("carLevelLl")
         Phone.tap("确定")
         assertEquals("请选择车辆等级", toast())
         Phone.tap("经济型")
-        again("确定")
+        Phone.tap("确定")
         assertEquals("请选择类别", toast())
         Phone.tap("轿车")
-        again("确定")
+        Phone.tap("确定")
         assertEquals("经济型-轿车", text("carLevelTv"))
-        again("saveBtn")
+        Phone.tap("saveBtn")
         assertEquals("请选择车型", toast())
 
         Phone.tap("carModelLl")
         Phone.tap("别克")
         Phone.tap("GL8")
-        again("saveBtn")
+        Phone.tap("saveBtn")
         assertEquals("车牌号已存在", toast())
         assertTrue(Phone.screen().startsWith("== CarAddActivity"))
         assertEquals(1, cars().count { it.carLicense == "沪A10001" })
@@ -93,7 +86,7 @@ class CarRulesTest {
         assertEquals("请输入座位数", toast())
         Phone.type("seatEt", "40")
         Phone.type("carNumEt", "沪A10001")
-        again("saveBtn")
+        Phone.tap("saveBtn")
         assertEquals("车牌号已存在", toast())
         assertTrue(Phone.screen().startsWith("== CarEditActivity"))
         assertEquals(45, CarJobsTest.detail(3).seat)

@@ -16,7 +16,6 @@ import com.zalnevo.hr.company.mode_tailwind.TailwindScreens.row
 import com.zalnevo.hr.company.mode_tailwind.TailwindScreens.rows
 import com.zalnevo.hr.company.mode_tailwind.TailwindScreens.shown
 import com.zalnevo.hr.company.mode_tailwind.TailwindScreens.text
-import com.zalnevo.hr.company.mode_tailwind.TailwindScreens.waitReal
 import com.zalnevo.hr.company.net.API
 import com.zalnevo.hr.company.start.Phone
 import com.zalnevo.hr.company.start.host.AppRunner
@@ -35,12 +34,10 @@ class HomeListsRulesTest {
     private fun orders() = rows<OrderSeekBean>("inquiryRv").map { it.orderId }
     private fun trips() = rows<CarLocatingBean>("carLocatingRv").map { it.modeId }
     private fun sort(option: String) {
-        waitReal()
         Phone.tap("sortLl")
         Phone.tap(option)
     }
     private fun filter(vararg fields: Pair<String, String>) {
-        waitReal()
         Phone.tap("screenLl")
         Phone.tap("resetBtn")
         fields.forEach { Phone.type(it.first, it.second) }
@@ -89,7 +86,6 @@ class HomeListsRulesTest {
         filter("endAddressEt" to "浦东")
         assertEquals(listOf("SO1002"), orders())
         // the popup opens with the filter in force
-        waitReal()
         Phone.tap("screenLl")
         assertEquals("浦东", text("endAddressEt"))
         Phone.tap("resetBtn")

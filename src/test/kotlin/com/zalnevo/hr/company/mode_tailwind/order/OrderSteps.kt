@@ -29,7 +29,7 @@ fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
 /** A person's pause before opening the picture picker again: it opens once per 800 ms of the wall clock. */
-fun pause() = System.currentTimeMillis().let { t -> while (System.currentTimeMillis() - t < 900) Phone.run(10) }
+fun pause() = Phone.waitReal(900)
 
 /** Lets the app run until [name] shows, as a person waits for a screen to load. */
 fun until(name: String): View {
