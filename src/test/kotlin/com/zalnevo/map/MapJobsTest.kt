@@ -19,12 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Places as the AMap stand-in has them (stubs/res/raw/amap_places.txt); the location is set through amap.location.*. */
-fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
-    .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+fun grantLocation() = Phone.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
 fun clearLocation() = listOf("city", "citycode", "adcode", "province", "district", "latitude", "longitude", "poiname")
     .forEach { System.clearProperty("amap.location.$it") }

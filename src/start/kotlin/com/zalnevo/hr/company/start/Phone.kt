@@ -168,6 +168,9 @@ object Phone {
         while (System.currentTimeMillis() - since < ms) run(10)
     }
 
+    /** Allows [permissions], as a person does in the system's settings; the permission dialog then answers with them. */
+    fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
     fun type(name: String, text: String) {
         (view(name) as EditText).setText(text)
         run()

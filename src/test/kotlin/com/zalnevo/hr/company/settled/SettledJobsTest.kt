@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -37,7 +36,6 @@ class SettledJobsTest {
         return ShadowToast.getTextOfLatestToast().toString()
     }
 
-    private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
     /** Picks the licence photo in the gallery; the stand-in reads the photo's text as the licence. */
     private fun pickLicence(name: String) {
@@ -58,7 +56,7 @@ class SettledJobsTest {
 
     @Test
     fun aCompanySignsUpAndWaitsForReview() {
-        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Phone.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         Phone.start(LoginActivity::class.java)
         Phone.tap("申请入驻")
@@ -81,16 +79,16 @@ class SettledJobsTest {
 
     @Test
     fun signUpChecksEachFieldAndShowsARefusalWithItsReason() {
-        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Phone.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Phone.start(SettledActivity::class.java)
         assertEquals("请上传营业执照", toastOf("requestSettledTv"))
         pickLicence("申城通达汽车服务有限公司")
         assertEquals("请选择所在地区", toastOf("requestSettledTv"))
         // only the approximate location allowed in the system's dialog: no map
-        grant(Manifest.permission.ACCESS_COARSE_LOCATION)
+        Phone.grant(Manifest.permission.ACCESS_COARSE_LOCATION)
         assertEquals("地图需要定位权限", toastOf("companyRegionLl"))
         assertEquals(SettledActivity::class.java, Phone.front.javaClass)
-        grant(Manifest.permission.ACCESS_FINE_LOCATION)
+        Phone.grant(Manifest.permission.ACCESS_FINE_LOCATION)
         Phone.tap("companyRegionLl")
         Phone.tap("btnV")
         assertEquals("请输入联系人", toastOf("requestSettledTv"))

@@ -1,6 +1,5 @@
 package com.zalnevo.hr.company.mode_main.fleet
 
-import android.Manifest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.Post
@@ -11,6 +10,7 @@ import com.zalnevo.hr.company.mode_main.ModeMainActivity
 import com.zalnevo.hr.company.mode_tailwind.TailwindMainActivity
 import com.zalnevo.hr.company.net.API
 import com.zalnevo.hr.company.start.Phone
+import com.zalnevo.map.grantLocation
 import com.zalnevo.hr.company.start.host.AppRunner
 import com.zalnevo.hr.company.start.host.Host
 import kotlinx.coroutines.Dispatchers
@@ -19,8 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
@@ -38,9 +36,6 @@ class FleetJobsTest {
             Phone.type("search", text)
             Phone.waitReal(700)
         }
-
-        fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.zalnevo.hr.company.mode_main.fleet
 
 import android.Manifest
 import com.zalnevo.hr.company.mode_main.ModeMainJobsTest
-import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.grantLocation
+import com.zalnevo.map.grantLocation
 import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.names
 import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.search
 import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.texts
@@ -13,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
@@ -75,7 +73,7 @@ class FleetRulesTest {
         Phone.tap("fleetAddressLl")
         assertEquals("地图需要定位权限", ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION) // the coarse location only
+        Phone.grant(Manifest.permission.ACCESS_COARSE_LOCATION) // the coarse location only
         Phone.tap("fleetAddressLl")
         assertEquals("地图需要定位权限", ShadowToast.getTextOfLatestToast())
         assertEquals(FleetAddActivity::class.java, Phone.front.javaClass)

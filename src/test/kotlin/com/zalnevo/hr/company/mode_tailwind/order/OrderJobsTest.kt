@@ -25,7 +25,7 @@ class OrderJobsTest {
     fun releaseAnOrderFromHome() {
         home()
         Phone.tap("pushOrderBtn")
-        grant(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        Phone.grant(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
         pick("originLl", "上海站", "310106", "31.249", "121.455")
         pick("destinationLl", "苏州站", "320505", "31.330", "120.610")
         until("consultPriceTv")
@@ -169,7 +169,7 @@ class OrderJobsTest {
         myOrders("已完成")
         row("SO1007"); until("SO1007")
         Phone.tap("moreBtn"); Phone.tap("订单异议")
-        grant(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        Phone.grant(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val picker = started(Phone.view("fiv"))!!
         assertEquals("com.luck.picture.lib", picker.component!!.className.substringBeforeLast('.'))
         assertEquals(9, PictureSelectionConfig.getInstance().maxSelectNum)

@@ -42,7 +42,7 @@ class OrderRulesTest {
     fun releaseFormChecksEachFieldInOrder() {
         home()
         Phone.tap("pushOrderBtn")
-        grant(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        Phone.grant(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
         release("请选择出发地")
         pick("originLl", "上海站", "310106", "31.249", "121.455")
         assertFalse(shows("consultPriceTv"))
@@ -133,7 +133,7 @@ class OrderRulesTest {
         details("SO1008")
         Phone.tap("contactsTelLl")
         assertTrue(Phone.outside.isEmpty())
-        grant(CALL_PHONE)
+        Phone.grant(CALL_PHONE)
         Phone.tap("copyBtn")
         assertEquals("已复制", toasted())
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
@@ -220,7 +220,7 @@ class OrderRulesTest {
         Phone.tap("moreBtn"); Phone.tap("订单异议")
         Phone.tap("objectionConfirm")
         assertEquals("请输入您的问题描述", toasted())
-        grant(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        Phone.grant(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val grid = Phone.view("screenshotRv") as RecyclerView
         fun addTile(): View {
             grid.scrollToPosition(grid.adapter!!.itemCount - 1)

@@ -26,7 +26,6 @@ fun toasted(): String? = ShadowToast.getTextOfLatestToast().also { ShadowToast.r
 fun text(name: String) = (Phone.view(name) as TextView).text.toString()
 fun shows(name: String) = try { Phone.view(name); true } catch (e: AssertionError) { false }
 fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
-fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
 /** A person's pause before opening the picture picker again: it opens once per 800 ms of the wall clock. */
 fun pause() = Phone.waitReal(900)

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -23,7 +22,6 @@ class TripJobsTest {
 
     private fun text(name: String) = (Phone.view(name) as TextView).text.toString()
     private fun toast() = ShadowToast.getTextOfLatestToast()
-    private fun grant(vararg p: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*p)
     private fun shows(text: String) = assertTrue(Phone.screen(), Phone.screen().contains(text))
 
     /** The map picker: a place searched by name, or with no name the located one. */
@@ -46,7 +44,7 @@ class TripJobsTest {
         Phone.signIn()
         Phone.start(TailwindMainActivity::class.java)
         Phone.tap("pushCarBtn")
-        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        Phone.grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         listOf("请选择出发地" to { Phone.tap("originLl"); pick(null) }, "请选择目的地" to { Phone.tap("destinationLl"); pick("广州塔") },
             "请选择出发时间" to ::pickTime, "请选择车辆" to { Phone.tap("carLevelLl"); Phone.tap("carConfirm") },
             "请选择司机" to { Phone.tap("choiceDriverLl"); Phone.tap("driverConfirm") }).forEach { (missing, fill) ->
@@ -98,7 +96,7 @@ class TripJobsTest {
     @Test
     fun editATripTheFormComesFromTheTripAndSubmitChangesIt() {
         Phone.signIn()
-        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        Phone.grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         details("SM2003", 1)
         Phone.tap("editBtn")
         assertEquals("南京南站", text("destinationTv"))
@@ -120,7 +118,7 @@ class TripJobsTest {
     @Test
     fun bookATripTheBookingShowsToItsPublisher() {
         Phone.signIn()
-        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        Phone.grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         Phone.start(TailwindMainActivity::class.java)
         Phone.tap("平台顺风车")
         Phone.tap("bookCarTv")

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -30,7 +29,6 @@ class TripRulesTest {
 
     private fun text(name: String) = (Phone.view(name) as TextView).text.toString()
     private fun toast() = ShadowToast.getTextOfLatestToast()
-    private fun grant(vararg p: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*p)
     private fun shows(text: String) = Phone.screen().contains(text)
     private fun <T> open(cls: Class<T>, vararg extras: Pair<String, Any>) where T : android.app.Activity = Phone.start(cls,
         Intent(RuntimeEnvironment.getApplication(), cls).apply { extras.forEach { (k, v) -> if (v is Int) putExtra(k, v) else putExtra(k, v.toString()) } })
@@ -46,7 +44,7 @@ class TripRulesTest {
     fun releaseNeedsTheWholeLocationPermissionAndKeepsTheRemarkShort() {
         Phone.signIn()
         open(TripReleaseActivity::class.java)
-        grant(Manifest.permission.ACCESS_COARSE_LOCATION)
+        Phone.grant(Manifest.permission.ACCESS_COARSE_LOCATION)
         Phone.tap("originLl")
         assertEquals("地图需要定位权限", toast())
         Phone.tap("destinationLl")
@@ -62,7 +60,7 @@ class TripRulesTest {
     @Test
     fun detailsShowWhatTheViewerMaySeeAndDoByState() {
         Phone.signIn()
-        grant(Manifest.permission.CALL_PHONE)
+        Phone.grant(Manifest.permission.CALL_PHONE)
         // the booker of a trip waiting for an answer: the publisher masked, its own booking, the publisher's offer to accept
         open(TripDetailsActivity::class.java, "modeId" to "SM2002", "isOwn" to 0)
         listOf("西湖****公司", "138****0003", "吴**", "139****0031", "680.00元", "720.00元", "接单", "议价", "预定").forEach { assertTrue(it, shows(it)) }
@@ -127,7 +125,7 @@ class TripRulesTest {
     @Test
     fun bookingChecksEachFieldAndTheServerRefusesMoreRidersThanSeats() {
         Phone.signIn()
-        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        Phone.grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         open(BookCarActivity::class.java, "modeId" to "SM2001", "isOwn" to 0)
         Phone.type("contactsEt", "")
         Phone.tap("reserveBtn")
