@@ -210,9 +210,12 @@ class Backend private constructor(seed: JsonObject) {
             u.upd("password" to c.s("password"))
             ok("密码修改成功")
         },
+        // the newest package, served from here: its file is a placeholder, at the address given
         "release/queryApkVersion" to { c ->
-            bean(t("apks").filter { it.i("appType") == c.i("appType") && it.i("clientType") == c.i("clientType") }.maxByOrNull { it.i("vid") }
-                ?: fail("暂无版本信息"))
+            val apk = t("apks").filter { it.i("appType") == c.i("appType") && it.i("clientType") == c.i("clientType") }.maxByOrNull { it.i("vid") }
+                ?: fail("暂无版本信息")
+            files["/apk/" + apk.s("apkName")] = apk.s("apkName").toByteArray()
+            bean(apk + ("apkUrl" to j("${c.host}/apk/${apk.s("apkName")}")))
         },
         // a company's sign-up: its licence picture, whose text the stand-in reads as JSON, then the application under review
         "ocr/businessLicense" to { c ->

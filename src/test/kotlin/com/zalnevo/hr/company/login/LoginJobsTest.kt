@@ -1,5 +1,7 @@
 package com.zalnevo.hr.company.login
 
+import android.app.DownloadManager
+import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
 import com.drake.net.Post
@@ -100,13 +102,20 @@ class LoginJobsTest {
         Phone.start(LoginActivity::class.java)
         assertEquals(UpdateType10Activity::class.java, Phone.front.javaClass)
         assertTrue(Phone.screen(), Phone.screen().contains("发现新版本 V1.0.0 | 首个版本"))
-        // the stand-in's package has no address to download from
+        // 立即更新 hands the stand-in's package to the download manager and closes the prompt
         Phone.tap("update_confirm_tv")
-        assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
-        Phone.tap("update_later_tv")
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(listOf("/apk/company-1.0.0.apk"), (0 until downloads.requestCount).map { shadowOf(downloads.getRequest(it.toLong())).uri.path })
         assertEquals(LoginActivity::class.java, Phone.front.javaClass)
         Phone.signIn()
         Phone.start(TailwindMainActivity::class.java)
+        assertEquals(UpdateType10Activity::class.java, Phone.front.javaClass)
+        Phone.tap("update_later_tv")
+        assertEquals(TailwindMainActivity::class.java, Phone.front.javaClass)
+        // a package without an address to download from
+        Phone.start(UpdateType10Activity::class.java, Intent(app, UpdateType10Activity::class.java).putExtra("versionName", "1.0.1").putExtra("apkUrl", ""))
+        Phone.tap("update_confirm_tv")
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
         assertEquals(UpdateType10Activity::class.java, Phone.front.javaClass)
     }
 

@@ -3,7 +3,6 @@ package com.zalnevo.hr.company.mode_main
 import android.Manifest
 import android.content.Intent
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
@@ -31,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The mode hub as a signed-in company reaches it by its intent. */
+/** The mode hub as a signed-in company reaches it: an entry of its own on the phone's launcher. */
 @RunWith(AppRunner::class)
 class ModeMainJobsTest {
 
@@ -54,7 +53,10 @@ class ModeMainJobsTest {
     @Test
     fun theHubOpensBothModesAndTheMePageItsRowsAndLogout() {
         val login = Phone.signIn() // no push token saved: logout does without it
-        Phone.start(ModeMainActivity::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        assertTrue(app.packageManager.queryIntentActivities(launcher, 0).any { it.activityInfo.name == ModeMainActivity::class.java.name })
+        Phone.start(ModeMainActivity::class.java, launcher.setClass(app, ModeMainActivity::class.java))
         assertEquals("5", text("mainTailwindTv")) // menus 310101 (2) and 310103 (3) of company 1
         assertEquals(3, (Phone.view("banner") as Banner<*, *>).realCount)
         opens("driverBtn", DriverMainActivity::class.java)
@@ -75,9 +77,7 @@ class ModeMainJobsTest {
         Phone.outside.last().let { assertEquals(Intent.ACTION_CALL to "tel:400-0000-000", it.action to it.dataString) }
 
         Phone.tap("分享")
-        val sheet = Phone.view("更多").parent as ListView
-        sheet.performItemClick(null, sheet.count - 1, 0)
-        Phone.run()
+        Phone.tap("更多")
         val share = Phone.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://www.app-site.example/html5/#/share"))
 
