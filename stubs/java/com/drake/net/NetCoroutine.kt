@@ -7,7 +7,6 @@ import com.drake.net.reflect.typeTokenOf
 import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
-import com.drake.net.request.UrlRequest
 import com.drake.net.request.setKType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -24,14 +23,6 @@ inline fun <reified M> CoroutineScope.Post(
     noinline block: (BodyRequest.() -> Unit)? = null
 ): Deferred<M> = async(Dispatchers.IO + SupervisorJob()) {
     BodyRequest().execute(path, tag, block)
-}
-
-inline fun <reified M> CoroutineScope.Get(
-    path: String,
-    tag: Any? = null,
-    noinline block: (UrlRequest.() -> Unit)? = null
-): Deferred<M> = async(Dispatchers.IO + SupervisorJob()) {
-    UrlRequest().execute(path, tag, block)
 }
 
 /** Sends the request through NetConfig.requestInterceptor and returns the answer as [M]. */

@@ -60,10 +60,6 @@ public class TitleBar extends FrameLayout {
         return mLeftView;
     }
 
-    public OnTitleBarListener getOnTitleBarListener() {
-        return mListener;
-    }
-
     public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
         mListener = listener;
         return this;

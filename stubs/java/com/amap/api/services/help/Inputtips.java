@@ -39,7 +39,6 @@ public class Inputtips {
                     tip.setDistrict(district);
                     tip.setAdcode(poi.getAdCode());
                     tip.setPostion(poi.getLatLonPoint());
-                    tip.poiID = poi.getPoiId();
                     tips.add(tip);
                 }
             }

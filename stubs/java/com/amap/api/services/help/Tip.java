@@ -12,7 +12,6 @@ public class Tip implements Parcelable {
     private String district;
     private String adcode;
     private LatLonPoint point;
-    String poiID;
 
     public Tip() {
     }
@@ -58,10 +57,6 @@ public class Tip implements Parcelable {
         this.point = point;
     }
 
-    public String getPoiID() {
-        return poiID;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -74,7 +69,6 @@ public class Tip implements Parcelable {
         dest.writeString(district);
         dest.writeString(adcode);
         dest.writeParcelable(point, flags);
-        dest.writeString(poiID);
     }
 
     public static final Creator<Tip> CREATOR = new Creator<Tip>() {
@@ -86,7 +80,6 @@ public class Tip implements Parcelable {
             tip.district = source.readString();
             tip.adcode = source.readString();
             tip.point = source.readParcelable(LatLonPoint.class.getClassLoader());
-            tip.poiID = source.readString();
             return tip;
         }
 

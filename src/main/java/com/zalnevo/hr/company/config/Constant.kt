@@ -12,7 +12,6 @@ object Constant {
      * own access.
      */
     val numMap: MutableMap<Int, Int> = HashMap()
-    val remindList: MutableList<Any> = ArrayList()
 
     /*买车询价*/
     const val inquiry = 310101
