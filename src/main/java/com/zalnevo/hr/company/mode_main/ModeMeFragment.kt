@@ -4,7 +4,6 @@ import android.content.Intent
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.drake.statusbar.statusPadding
-import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -61,20 +60,15 @@ class ModeMeFragment : BaseFragment<FragmentModeMeBinding>(R.layout.fragment_mod
         }
         binding.meContactUsLl.clickWithDuration {
             // The call permission is requested first; dialing happens only if every requested
-            // permission is granted, a refusal is toasted.
+            // permission is granted.
             XXPermissions.with(requireActivity()).permission(PERMISSIONS.callPhonePermissions)
-                .request(object : OnPermissionCallback {
-                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                .request { permissions, all ->
                     if (all) {
                         ContactUtil.dial(requireActivity(), "400-0000-000")
                     } else {
                         ToastUtils.show("请授权拨打电话")
                     }
                 }
-                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                        ToastUtils.show("请授权拨打电话")
-                    }
-                })
         }
         binding.meShareLl.clickWithDuration {
             val shareDialog = ShareDialog(requireActivity())

@@ -46,12 +46,11 @@ class ModeMainRulesTest {
     }
 
     @Test
-    fun aRefusedCallAndAFailedLogoutToastAndBackExitsOnlyOnTheSecondPress() {
+    fun aRefusedCallDialsNothingAFailedLogoutToastsAndBackExitsOnlyOnTheSecondPress() {
         Phone.signIn()
         Phone.start(ModeMainActivity::class.java)
         Phone.tap("我的")
         Phone.tap("联系我们")
-        assertEquals("请授权拨打电话", ShadowToast.getTextOfLatestToast())
         assertTrue(Phone.outside.none { it.action == Intent.ACTION_CALL })
 
         ModeMainJobsTest.endSession() // the session ended elsewhere

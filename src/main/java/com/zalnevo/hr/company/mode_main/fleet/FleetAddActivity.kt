@@ -8,7 +8,6 @@ import com.drake.net.Post
 import com.drake.net.utils.scopeLife
 import com.drake.statusbar.statusPadding
 import com.hjq.bar.OnTitleBarListener
-import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import com.zalnevo.hr.common.BaseActivity
@@ -112,20 +111,16 @@ class FleetAddActivity : BaseActivity<ActivityFleetAddBinding>(R.layout.activity
         //地址
         binding.fleetAddressLl.clickWithDuration {
             // The map search needs location access; if any requested permission is refused, the
-            // map is not opened and the refusal is toasted.
+            // map is not opened.
             XXPermissions.with(this).permission(PERMISSIONS.locationPermissions)
-                .request(object : OnPermissionCallback {
-                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                        ToastUtils.show("地图需要定位权限")
-                    }
-                    override fun onGranted(grantedList: MutableList<String>, isAllGranted: Boolean) {
+                .request { grantedList, isAllGranted ->
                     if (!isAllGranted) {
                         ToastUtils.show("地图需要定位权限")
-                        return
+                        return@request
                     }
 
-                    RxActivityResult.on(this@FleetAddActivity).startIntent(
-                        Intent(this@FleetAddActivity, TailwindMapSearchActivity::class.java)
+                    RxActivityResult.on(this).startIntent(
+                        Intent(this, TailwindMapSearchActivity::class.java)
                     ).subscribe { result ->
                         val data = result.data()
                         // Null when the map screen closes without a result; the previously chosen
@@ -136,7 +131,7 @@ class FleetAddActivity : BaseActivity<ActivityFleetAddBinding>(R.layout.activity
                         mAdCode = data.getStringExtra("adcode")!!
 
                     }
-                }})
+                }
         }
 
 

@@ -6,7 +6,6 @@ import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.drake.statusbar.statusPadding
 import com.hjq.bar.OnTitleBarListener
-import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -84,18 +83,13 @@ class MeTailwindFragment : BaseFragment<FragmentMeTailwindBinding>(R.layout.frag
         binding.meContactUsLl.clickWithDuration {
             XXPermissions.with(requireActivity())
                 .permission(PERMISSIONS.callPhonePermissions)
-                .request(object : OnPermissionCallback {
-                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                .request { _, all ->
                     if (all) {
                         ContactUtil.dial(requireActivity(), "400-0000-000")
                     } else {
                         ToastUtils.show("请授权拨打电话")
                     }
                 }
-                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                        ToastUtils.show("请授权拨打电话")
-                    }
-                })
 
         }
         binding.meShareLl.clickWithDuration {

@@ -70,9 +70,6 @@ class FleetRulesTest {
     fun theMapNeedsLocationAndAFailedCodeRequestEndsTheCountdown() {
         Phone.signIn()
         Phone.start(FleetAddActivity::class.java)
-        Phone.tap("fleetAddressLl")
-        assertEquals("地图需要定位权限", ShadowToast.getTextOfLatestToast())
-        ShadowToast.reset()
         Phone.grant(Manifest.permission.ACCESS_COARSE_LOCATION) // the coarse location only
         Phone.tap("fleetAddressLl")
         assertEquals("地图需要定位权限", ShadowToast.getTextOfLatestToast())

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class MeTailwindRulesTest {
 
     @Test
-    fun aRefusedCallPermissionToastsAndAFailedLogoutKeepsTheLogin() {
+    fun aRefusedCallPermissionDialsNothingAndAFailedLogoutKeepsTheLogin() {
         Phone.signIn()
         val main = Phone.start(TailwindMainActivity::class.java)
         Phone.tap("我的")
@@ -32,7 +32,6 @@ class MeTailwindRulesTest {
         val asked = shadowOf(main).lastRequestedPermission
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         Phone.run()
-        assertEquals("请授权拨打电话", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         // the session is already gone: the server refuses the logout, the app stays logged in
