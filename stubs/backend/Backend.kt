@@ -83,6 +83,8 @@ class Backend private constructor(seed: JsonObject) {
 
     init {
         seed.forEach { (k, v) -> if (v is JsonArray) db[k] = v.mapTo(mutableListOf()) { it.jsonObject.toMutableMap() } }
+        // each package is served from here: its file is a placeholder
+        t("apks").forEach { files["/apk/" + it.s("apkName")] = it.s("apkName").toByteArray() }
     }
 
     val port get() = server.address.port
@@ -210,11 +212,10 @@ class Backend private constructor(seed: JsonObject) {
             u.upd("password" to c.s("password"))
             ok("密码修改成功")
         },
-        // the newest package, served from here: its file is a placeholder, at the address given
+        // the newest package, with the address this server serves it at
         "release/queryApkVersion" to { c ->
             val apk = t("apks").filter { it.i("appType") == c.i("appType") && it.i("clientType") == c.i("clientType") }.maxByOrNull { it.i("vid") }
                 ?: fail("暂无版本信息")
-            files["/apk/" + apk.s("apkName")] = apk.s("apkName").toByteArray()
             bean(apk + ("apkUrl" to j("${c.host}/apk/${apk.s("apkName")}")))
         },
         // a company's sign-up: its licence picture, whose text the stand-in reads as JSON, then the application under review
