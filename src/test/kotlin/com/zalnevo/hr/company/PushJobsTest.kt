@@ -1,9 +1,7 @@
 package com.zalnevo.hr.company
 
 import android.app.Activity
-import android.content.Intent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.tencent.android.tpush.XGPushBaseReceiver
 import com.zalnevo.hr.company.mode_tailwind.TailwindMainActivity
 import com.zalnevo.hr.company.mode_tailwind.order.OrderBargainingActivity
 import com.zalnevo.hr.company.mode_tailwind.order.OrderDetailsActivity
@@ -18,18 +16,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 
 /** A push shown while the app is open: the notice check, the popup over the screen and where "前往" goes. */
 @RunWith(AppRunner::class)
 class PushJobsTest {
 
-    private fun push(custom: String?, type: String? = null) {
-        val app = RuntimeEnvironment.getApplication()
-        app.sendBroadcast(Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(app.packageName)
-            .putExtra("title", "议价提醒").putExtra("content", "您的订单有新的报价").putExtra("custom_content", custom).putExtra("type", type))
-        Phone.run()
-    }
+    private fun push(custom: String?, type: String? = null) = Phone.push("议价提醒", "您的订单有新的报价", custom, type)
 
     @Test
     fun aPushChecksNoticesShowsOverTheScreenAndGoesToItsOrder() {

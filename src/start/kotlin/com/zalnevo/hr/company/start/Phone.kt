@@ -219,11 +219,11 @@ object Phone {
         run()
     }
 
-    /** A push message as the push service delivers it: shown as a notification, with its custom content. */
-    fun push(title: String, content: String, custom: String?) {
+    /** A push message as the push service delivers it, with its custom content: a shown notification, or of [type] (`clicked`, `text`). */
+    fun push(title: String, content: String, custom: String?, type: String? = null) {
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(app.packageName)
-            .putExtra("title", title).putExtra("content", content).putExtra("custom_content", custom))
+            .putExtra("title", title).putExtra("content", content).putExtra("custom_content", custom).putExtra("type", type))
         run()
     }
 

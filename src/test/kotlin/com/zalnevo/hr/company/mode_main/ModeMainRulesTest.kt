@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
@@ -39,9 +38,7 @@ class ModeMainRulesTest {
             }.await()
         }
         Hawk.put("login", three)
-        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.tencent.android.tpush.action.PUSH_MESSAGE")
-            .setPackage(RuntimeEnvironment.getApplication().packageName).putExtra("title", "新订单").putExtra("content", "有新的订单"))
-        Phone.run()
+        Phone.push("新订单", "有新的订单", null)
         assertEquals("1", badge.text.toString())
     }
 

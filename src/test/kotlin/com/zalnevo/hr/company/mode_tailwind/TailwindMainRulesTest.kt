@@ -3,7 +3,6 @@ package com.zalnevo.hr.company.mode_tailwind
 import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import com.orhanobut.hawk.Hawk
-import com.tencent.android.tpush.XGPushBaseReceiver
 import com.zalnevo.hr.company.bean.DictGroupBean
 import com.zalnevo.hr.company.mode_tailwind.TailwindScreens.badge
 import com.zalnevo.hr.company.mode_tailwind.TailwindScreens.publishOrders
@@ -16,7 +15,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
@@ -45,8 +43,7 @@ class TailwindMainRulesTest {
         // company 2 publishes an order, which counts for company 3; the push shown on the phone brings the new count
         publishOrders("13800000002", 1)
         Phone.signIn("13800000003")
-        RuntimeEnvironment.getApplication().sendBroadcast(Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE)
-            .putExtra("title", "新订单").putExtra("content", "平台有新订单").putExtra("custom_content", "{}"))
+        Phone.push("新订单", "平台有新订单", "{}")
         Phone.run(1000)
         assertEquals("1", badge("平台订单"))
         assertNull(badge("我的订单"))

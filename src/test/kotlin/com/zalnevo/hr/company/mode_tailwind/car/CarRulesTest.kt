@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnevo.hr.company.R
 import com.zalnevo.hr.company.bean.CarBrandVo
+import com.zalnevo.hr.company.mode_tailwind.TailwindScreens
 import com.zalnevo.hr.company.mode_tailwind.car.CarJobsTest.Companion.cars
 import com.zalnevo.hr.company.mode_tailwind.car.CarJobsTest.Companion.tapHot
 import com.zalnevo.hr.company.mode_tailwind.car.CarJobsTest.Companion.tapIn
@@ -95,10 +96,7 @@ class CarRulesTest {
     @Test
     fun aDeleteTheUserCancelsOrTheServerRefusesLeavesTheCar() {
         toMyCars()
-        fun delete(row: Int) {
-            (Phone.view("myCarRv") as RecyclerView).getChildAt(row).findViewById<TextView>(R.id.itemDeleteBtn).performClick()
-            Phone.run()
-        }
+        fun delete(row: Int) = TailwindScreens.tapRow("myCarRv", row, R.id.itemDeleteBtn)
         delete(0)
         Phone.tap("取消")
         delete(1)

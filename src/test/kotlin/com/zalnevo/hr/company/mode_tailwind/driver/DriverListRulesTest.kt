@@ -1,8 +1,7 @@
 package com.zalnevo.hr.company.mode_tailwind.driver
 
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.zalnevo.hr.company.R
+import com.zalnevo.hr.company.mode_tailwind.TailwindScreens
 import com.zalnevo.hr.company.mode_tailwind.driver.DriverListJobsTest.Companion.drivers
 import com.zalnevo.hr.company.mode_tailwind.driver.DriverListJobsTest.Companion.names
 import com.zalnevo.hr.company.mode_tailwind.driver.DriverListJobsTest.Companion.toMyDrivers
@@ -52,10 +51,7 @@ class DriverListRulesTest {
     @Test
     fun aDeleteTheUserCancelsOrTheServerRefusesLeavesTheDriver() {
         toMyDrivers()
-        fun delete(row: Int) {
-            (Phone.view("myDriverRv") as RecyclerView).getChildAt(row).findViewById<TextView>(R.id.itemDeleteBtn).performClick()
-            Phone.run()
-        }
+        fun delete(row: Int) = TailwindScreens.tapRow("myDriverRv", row, R.id.itemDeleteBtn)
         delete(0)
         Phone.tap("取消")
         delete(1)

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.zalnevo.hr.common.wheel.WheelView
+import com.zalnevo.hr.company.R
 import com.zalnevo.hr.company.mode_tailwind.TailwindMainActivity
+import com.zalnevo.hr.company.mode_tailwind.TailwindScreens
 import com.zalnevo.hr.company.mode_tailwind.adapter.OrderBargainingAdapter
 import com.zalnevo.hr.company.start.Phone
 import com.zalnevo.hr.company.start.host.AppRunner
@@ -105,7 +107,7 @@ class OrderJobsTest {
         row("SO1003", "bargainingRl"); until("SO1003")
         val rv = Phone.view("bargainingRv") as RecyclerView
         assertEquals(listOf("姑苏顺行客运有限公司", "西湖畅途旅游汽车有限公司"), (rv.adapter as OrderBargainingAdapter).data.map { it.wayName })
-        tapRow(rv, 1, "orderReceivingTv")
+        TailwindScreens.tapRow("bargainingRv", 1, R.id.orderReceivingTv)
         assertFalse(text("tv_content").contains("10%"))
         Phone.tap("tv_confirm")
         assertEquals("接受议价成功", toasted())

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.Post
 import com.zalnevo.hr.company.bean.OrderDetailsBean
 import com.zalnevo.hr.company.mode_tailwind.TailwindMainActivity
+import com.zalnevo.hr.company.mode_tailwind.TailwindScreens
 import com.zalnevo.hr.company.mode_tailwind.adapter.InquiryAdapter
 import com.zalnevo.hr.company.net.API
 import com.zalnevo.hr.company.start.Phone
@@ -54,16 +55,9 @@ fun myOrders(tab: String = "全部", phone: String = "13800000001") {
 /** The order ids of the list in front (home or my orders). */
 fun rows() = ((Phone.view("inquiryRv") as RecyclerView).adapter as InquiryAdapter).data.map { it.orderId }
 
-/** Scrolls [rv] to row [i] and taps it, or the view [child] in it. */
-fun tapRow(rv: RecyclerView, i: Int, child: String? = null) {
-    rv.scrollToPosition(i)
-    Phone.run()
-    val item = rv.findViewHolderForAdapterPosition(i)!!.itemView
-    (if (child == null) item else item.findViewById(id(child))).performClick()
-    Phone.run(1000)
-}
-
-fun row(orderId: String, child: String? = null) = tapRow(Phone.view("inquiryRv") as RecyclerView, rows().indexOf(orderId), child)
+/** Taps the row of [orderId] in the list in front, or the view [child] in it. */
+fun row(orderId: String, child: String? = null) =
+    TailwindScreens.tapRow("inquiryRv", rows().indexOf(orderId), child?.let(::id) ?: View.NO_ID).also { Phone.run(1000) }
 
 /** Order details as a push opens them. */
 fun details(orderId: String, phone: String? = "13800000001") {
