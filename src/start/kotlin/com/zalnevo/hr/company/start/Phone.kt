@@ -48,6 +48,9 @@ object Phone {
     private var shownOutside = 0
     private var downloads = 0
     private val tapped = HashMap<View, Long>()
+    private val opened = HashSet<Activity>()
+    private val handedBack = mutableListOf<String>()
+    private const val OPEN_REQUEST = 0x4F50
 
     /** Intents for screens outside the app (the dialler, a share chooser), newest last; the permission dialog is answered. */
     val outside = mutableListOf<Intent>()
@@ -67,6 +70,8 @@ object Phone {
         callers.clear()
         outside.clear()
         tapped.clear()
+        opened.clear()
+        handedBack.clear()
         asked = null
         toasts = 0
         shownOutside = 0
@@ -115,6 +120,8 @@ object Phone {
         var changed = false
         stack.filter { it.get().isFinishing }.forEach { finished ->
             val activity = finished.get()
+            if (opened.remove(activity)) handedBack += "-- result: ${shadowOf(activity).resultCode}" +
+                shadowOf(activity).resultIntent?.extras?.let { e -> e.keySet().joinToString("") { " $it=${e.get(it)}" } }.orEmpty()
             callers.remove(activity)?.let { (caller, intent) ->
                 shadowOf(caller).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
             }
@@ -142,6 +149,7 @@ object Phone {
             }
             val started = launch(cls.asSubclass(Activity::class.java), intent)
             if (forResult != null) callers[started] = caller to forResult.intent
+            if (forResult?.requestCode == OPEN_REQUEST) opened += started
             changed = true
         }
         return changed
@@ -219,6 +227,18 @@ object Phone {
         run()
     }
 
+    /**
+     * Starts the app's screen [name] (its simple or full class name, as the manifest names it) for result over the
+     * screen in front, as a module's caller does; what it hands back shows when it closes.
+     */
+    fun open(name: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
+            .map { it.name }.firstOrNull { it == name || it.substringAfterLast('.') == name } ?: throw AssertionError("no screen '$name' in the app")
+        front.startActivityForResult(Intent().setClassName(app.packageName, screen), OPEN_REQUEST)
+        run()
+    }
+
     /** A push message as the push service delivers it, with its custom content: a shown notification, or of [type] (`clicked`, `text`). */
     fun push(title: String, content: String, custom: String?, type: String? = null) {
         val app = RuntimeEnvironment.getApplication()
@@ -258,7 +278,7 @@ object Phone {
 
     /**
      * One step of the start's script: `tap <id or text>`, `type <id> <text>`, `sms <id> <phone>`, `wait <ms>`,
-     * `allow [<permission> ...]`, `back`, `push <title>|<content>|<custom content>`, `launch <activity>`,
+     * `allow [<permission> ...]`, `back`, `push <title>|<content>|<custom content>`, `launch <activity>`, `open <activity>`,
      * `photo <path> [<path> ...]`, `scroll <list id> <row>`. The README tells each with an example.
      */
     fun step(step: String) {
@@ -283,6 +303,7 @@ object Phone {
             "back" -> back()
             "push" -> step.trim().substringAfter(' ').split('|', limit = 3).let { push(it[0], it.getOrElse(1) { "" }, it.getOrNull(2)) }
             "launch" -> launchEntry(words[1])
+            "open" -> open(words[1])
             "photo" -> photo(*all.toTypedArray())
             "scroll" -> scroll(words[1], words[2].toInt())
             else -> throw IllegalArgumentException("unknown step: $step")
@@ -297,7 +318,7 @@ object Phone {
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
 
-    /** What a person sees: the front activity's texts, each popup's, a toast that came up, and what left the app. */
+    /** What a person sees: the front activity's texts, each popup's, a toast that came up, what left the app, and what an opened screen handed back. */
     fun screen(): String {
         if (closed) return "== the app closed\n"
         val out = StringBuilder("== ${front.javaClass.simpleName}\n")
@@ -312,6 +333,8 @@ object Phone {
         asked?.let { out.append("-- permission dialog: ").append(names(it.second).joinToString(" ") { n -> n.substringAfterLast('.') }).append('\n') }
         outside.drop(shownOutside).forEach { out.append("-- left the app: ${it.action} ${it.data ?: ""}".trim()).append('\n') }
         shownOutside = outside.size
+        handedBack.forEach { out.append(it).append('\n') }
+        handedBack.clear()
         val manager = shadowOf(front.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         while (downloads < manager.requestCount) out.append("-- download: ${shadowOf(manager.getRequest(downloads++.toLong())).uri}\n")
         return out.toString()
