@@ -34,12 +34,18 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
     private lateinit var aMap: AMap
     private lateinit var centerMaker: Marker
     private var isTouch = false
+    private var locationClient: AMapLocationClient? = null
+    private var positionMarker: Marker? = null
+    private var nearbySearch: PoiSearch? = null
     private fun getCurrentLocation(success: (AMapLocation) -> Unit) {
         // Old entries are cleared before locating, so a repeated locate doesn't duplicate the
         // current-location item.
         mLocationList.clear()
         mLocationAdapter.setList(mLocationList)
+        // The client of an earlier locate is released before a new one starts.
+        locationClient?.onDestroy()
         val mLocationClient = AMapLocationClient(this)
+        locationClient = mLocationClient
         val mLocationOption = AMapLocationClientOption()
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         // Timeout in milliseconds, so 50 seconds.
@@ -63,6 +69,9 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
 
     internal fun locationSuccess(it: AMapLocation) {
         val latLng = LatLng(it.latitude, it.longitude)
+        // The markers of an earlier locate go, so each locate shows one of each.
+        positionMarker?.remove()
+        if (::centerMaker.isInitialized) centerMaker.remove()
         //设置图标样式。
         val mLocationMarkerView: View =
             LayoutInflater.from(this).inflate(R.layout.marker_location_point, binding.mMapView, false)
@@ -77,6 +86,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
         trueAlphaAnimation.setRepeatMode(2)
         mPositionMarker.setAnimation(trueAlphaAnimation)
         mPositionMarker.startAnimation()
+        positionMarker = mPositionMarker
 
         val mCenterMarkerView: View =
             LayoutInflater.from(this).inflate(R.layout.marker_position_needle, binding.mMapView, false)
@@ -88,6 +98,8 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
         // it.
         centerMaker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2) //设置Marker所显示的位置。
 
+        // A camera move from code is not a drag, even after the user dragged the map.
+        isTouch = false
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f)) //移动CameraUpdate到可视区域的中心。
 
         val item = PositionItem(
@@ -112,11 +124,14 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
         val query = PoiSearch.Query("", "", mCityCode)
         query.pageSize = 100 //设置每页最多返回多少条poiitem
         val poiSearch = PoiSearch(this, query)
+        nearbySearch = poiSearch
         // Searches within 10000 m of the point. The empty keyword and type in the query mean the
         // bound alone picks the results.
         poiSearch.bound = PoiSearch.SearchBound(LatLonPoint(latLng.latitude, latLng.longitude), 10000)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResult?, p1: Int) {
+                // Only the latest search fills the list; an earlier one still pending is dropped.
+                if (poiSearch !== nearbySearch) return
                 // Any other result code shows an empty list, but mLocationList keeps its entries.
                 if (p1 == 1000) {
                     poiResult?.pois?.forEach {
@@ -164,6 +179,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
     override fun onDestroy() {
         super.onDestroy()
         binding.mMapView.onDestroy()
+        locationClient?.onDestroy()
     }
 
     private fun initLocationAdapter() {

@@ -89,6 +89,9 @@ class SearchPositionActivity : BaseActivity<ActivitySearchPositionBinding>(R.lay
      */
 
     private fun getInputQuery(search: String) {
+        // A district entry of an earlier keyword is not carried into this one.
+        mTip = null
+        mLevel = ""
 
         // 构造输入提示查询条件：关键字和当前城市
         val mQuery = InputtipsQuery(search, LocationUtil.getCity())
@@ -98,6 +101,8 @@ class SearchPositionActivity : BaseActivity<ActivitySearchPositionBinding>(R.lay
         val mInputTip = Inputtips(this, mQuery)
         //调用 Inputtips#setInputtipsListener(InputtipsListener listener) 方法，设置 InputtipsListener 监听。
         mInputTip.setInputtipsListener { tipList, resultCode ->
+            // A reply for a keyword that is no longer in the field is dropped.
+            if (search != binding.search.text.toString()) return@setInputtipsListener
             mSearchList.clear()
             // On a failed result code the list stays empty, but a city entry from the district
             // query is still shown.
@@ -128,6 +133,7 @@ class SearchPositionActivity : BaseActivity<ActivitySearchPositionBinding>(R.lay
         // and mLevel are already set when the tips callback reads them.
         val districtSearch = DistrictSearch(this) // 行政区查询
         districtSearch.setOnDistrictSearchListener { districtResult ->
+            if (search != binding.search.text.toString()) return@setOnDistrictSearchListener
             val district = districtResult.district
             if (null != districtResult && null != district && district.size > 0) {
                 // Only a single district match becomes a tip; several matches or none fall through

@@ -32,12 +32,14 @@ fun rows(rv: String): List<Any?> = ((Phone.view(rv) as RecyclerView).adapter as 
 /** The rows of the location list, as "name|selected". */
 fun places() = rows("mLocationsRv").map { it as PositionItem }.map { "${it.poiName}|${it.isSelect}" }
 
-/** A finger drags the map by dy pixels (down: the map shows what lies north). */
-fun dragMap(dy: Float) {
+/** A finger drags the map by dy pixels (down: the map shows what lies north), once for each, before the app answers. */
+fun dragMap(vararg dys: Float) {
     val map = Phone.view("mMapView")
     val t = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 100f + dy / 2, MotionEvent.ACTION_UP to 100f + dy)
-        .forEach { (action, y) -> map.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0)) }
+    dys.forEach { dy ->
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 100f + dy / 2, MotionEvent.ACTION_UP to 100f + dy)
+            .forEach { (action, y) -> map.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0)) }
+    }
     Phone.run()
 }
 

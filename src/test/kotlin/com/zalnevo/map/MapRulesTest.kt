@@ -1,5 +1,6 @@
 package com.zalnevo.map
 
+import android.widget.EditText
 import com.amap.api.services.help.Tip
 import com.zalnevo.hr.company.start.Phone
 import com.zalnevo.hr.company.start.host.AppRunner
@@ -74,5 +75,35 @@ class MapRulesTest {
         val tip = shadowOf(search).resultIntent.getParcelableExtra<Tip>("position")!!
         assertEquals(listOf("断桥残雪", "330106", "30.259", "120.152"),
             listOf(tip.name, tip.adcode, "${tip.point.latitude}", "${tip.point.longitude}"))
+    }
+
+    @Test
+    fun aLocateAfterADragKeepsTheFixFirstAndOnlyTheLatestNearbySearchIsListed() {
+        grantLocation()
+        listOf(MapSearchActivity::class.java, TailwindMapSearchActivity::class.java).forEach {
+            Phone.start(it)
+            dragMap(1240f)
+            Phone.tap("locationCutterIv")
+            assertEquals(listOf("天河城|true", "天河城|false"), places().take(2))
+            // Two drags before the first search answers: the list is the second one's alone.
+            dragMap(1240f, 1240f)
+            val names = rows("mLocationsRv").map { p -> (p as PositionItem).poiName }
+            assertEquals(names.distinct(), names)
+        }
+    }
+
+    @Test
+    fun keywordsTypedFastAreAnsweredForTheLastOneOnly() {
+        fun typeFast(vararg texts: String) = (Phone.view("search") as EditText).let { f -> texts.forEach { f.setText(it) }; Phone.run() }
+        listOf(SearchPositionActivity::class.java, TailwindSearchPositionActivity::class.java, TailwindMapSearchActivity::class.java).forEach {
+            Phone.start(it)
+            val list = if (it == TailwindMapSearchActivity::class.java) "mSearchLocationsRv" else "searchRv"
+            typeFast("杭", "杭州")
+            assertEquals("杭州市", (rows(list).first() as Tip).name)
+            if (list == "searchRv") {
+                typeFast("西湖", "")
+                assertTrue(rows(list).isEmpty())
+            }
+        }
     }
 }

@@ -58,6 +58,9 @@ class TailwindMapSearchActivity :
     private lateinit var aMap: AMap
     private var isTouch: Boolean = false
     private lateinit var centerMaker: Marker
+    private var locationClient: AMapLocationClient? = null
+    private var positionMarker: Marker? = null
+    private var nearbySearch: PoiSearch? = null
     override fun initView() {
         binding.mapTitle.statusPadding()
         binding.mapTitle.setOnTitleBarListener(object : OnTitleBarListener {
@@ -116,6 +119,9 @@ class TailwindMapSearchActivity :
     private var mTipBean: Tip? = null
     var mLevel = ""
     private fun getInputQuery(keyWord: String) {
+        // A district entry of an earlier keyword is not carried into this one.
+        mTipBean = null
+        mLevel = ""
         val inputTipsQuery = InputtipsQuery(keyWord, LocationUtil.getCity())
         /**
          * 设置是否强制限制在设置的城市内搜索
@@ -124,6 +130,8 @@ class TailwindMapSearchActivity :
         val inputTips = Inputtips(this, inputTipsQuery)
 
         inputTips.setInputtipsListener { p0, p1 ->
+            // A reply for a keyword that is no longer in the field is dropped.
+            if (keyWord != binding.search.text.toString()) return@setInputtipsListener
             mSearchList.clear()
             // Only result code 1000 fills the list from the service. Any other code leaves at most
             // the prepended district entry.
@@ -148,10 +156,12 @@ class TailwindMapSearchActivity :
             mLevel = ""
         }
         // The district lookup runs first and only its callback starts the input-tip request, so
-        // mTipBean and mLevel are already set when the tip listener reads them. Each path below
-        // must call requestInputtipsAsyn exactly once, or no suggestions appear.
+        // mTipBean and mLevel are already set when the tip listener reads them. Each path below,
+        // but a dropped reply's, must call requestInputtipsAsyn exactly once, or no suggestions
+        // appear.
         val districtSearch = DistrictSearch(this)
         districtSearch.setOnDistrictSearchListener { p0 ->
+            if (keyWord != binding.search.text.toString()) return@setOnDistrictSearchListener
             if (p0.district != null && p0.district!!.isNotEmpty()) {
                 // A district entry is prepared only when the keyword matches exactly one district.
                 // Zero or several matches fall through to a plain tip request.
@@ -192,8 +202,11 @@ class TailwindMapSearchActivity :
         // list.
         mLocationList.clear()
         mLocationAdapter.setList(mLocationList)
+        // The client of an earlier locate is released before a new one starts.
+        locationClient?.onDestroy()
         //声明AMapLocationClient类对象
         val mLocationClient = AMapLocationClient(this)
+        locationClient = mLocationClient
         val mLocationOption = AMapLocationClientOption()
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         mLocationOption.httpTimeOut = 50000
@@ -225,8 +238,10 @@ class TailwindMapSearchActivity :
         val markerOption = LayoutInflater.from(this)
             .inflate(R.layout.marker_location_point, binding.mMapView, false)
 
-        // Every call adds a new pulsing position marker at the fix.
-        aMap.addMarker(
+        // Every call puts a new pulsing position marker at the fix, in place of the earlier one.
+        positionMarker?.remove()
+        if (::centerMaker.isInitialized) centerMaker.remove()
+        positionMarker = aMap.addMarker(
             MarkerOptions()
                 .position(latLng)
                 .title("")
@@ -260,6 +275,8 @@ class TailwindMapSearchActivity :
         // Half the view's width and height in pixels give the screen centre, for example 1080×1920
         // gives (540, 960).
         centerMaker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2)
+        // A camera move from code is not a drag, even after the user dragged the map.
+        isTouch = false
         aMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(latLng, 18f)
         )
@@ -291,10 +308,13 @@ class TailwindMapSearchActivity :
         query.pageSize = 100;// 设置每页最多返回多少条poiitem
         //构造 PoiSearch 对象，并设置监听
         val poiSearch = PoiSearch(this, query);
+        nearbySearch = poiSearch
         //以给定点为中心、10000 米为半径检索
         poiSearch.bound = PoiSearch.SearchBound(LatLonPoint(latLng.latitude, latLng.longitude), 10000);
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(res: PoiResult?, code: Int) {
+                // Only the latest search fills the list; an earlier one still pending is dropped.
+                if (poiSearch !== nearbySearch) return
 
                 if (code == 1000) {
 
@@ -352,6 +372,7 @@ class TailwindMapSearchActivity :
     override fun onDestroy() {
         super.onDestroy()
         binding.mMapView.onDestroy()
+        locationClient?.onDestroy()
         // Drops queued search messages so the callback cannot run after the activity is destroyed.
         handler.removeCallbacksAndMessages(null)
     }
@@ -442,7 +463,7 @@ class TailwindMapSearchActivity :
                                 )
                                 intent.putExtra(
                                     "address",
-                                    regeocodeResult?.regeocodeAddress?.city + "•" + selectedItem.poiName
+                                    regeocodeResult?.regeocodeAddress?.city.orEmpty() + "•" + selectedItem.poiName
                                 )
                                 intent.putExtra(
                                     "adcode",

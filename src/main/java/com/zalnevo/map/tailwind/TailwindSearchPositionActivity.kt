@@ -49,12 +49,17 @@ class TailwindSearchPositionActivity : BaseActivity<ActivitySearchPositionTailwi
 
     var mLevel = ""
     private fun getInputQuery(keyWord: String?) {
+        // A district entry of an earlier keyword is not carried into this one.
+        mTip = null
+        mLevel = ""
         val inputquery = InputtipsQuery(keyWord, LocationUtil.getCity())
         // Tips are not confined to LocationUtil.getCity(), so matches from the whole country are
         // returned.
         inputquery.cityLimit = false //全国
         val inputTips = Inputtips(this, inputquery)
         inputTips.setInputtipsListener { list, rCode ->
+            // A reply for a keyword that is no longer in the field is dropped.
+            if (keyWord != binding.search.text.toString()) return@setInputtipsListener
             mSearchList.clear()
             if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
 
@@ -87,6 +92,7 @@ class TailwindSearchPositionActivity : BaseActivity<ActivitySearchPositionTailwi
         // callback. This ordering means mTip and mLevel are set before the tips result arrives.
         val demo = DistrictSearch(this)
         demo.setOnDistrictSearchListener { districtResult ->
+            if (keyWord != binding.search.text.toString()) return@setOnDistrictSearchListener
             run {
                 val districtArray = districtResult.district
                 if (districtArray == null || districtArray.isEmpty()) {

@@ -13,4 +13,7 @@ public class Marker {
 
     public void setPositionByPixels(int x, int y) {
     }
+
+    public void remove() {
+    }
 }

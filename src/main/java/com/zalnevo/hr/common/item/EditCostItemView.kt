@@ -68,8 +68,9 @@ class EditCostItemView : LinearLayout {
                 selectionEnd = endEt.selectionEnd
                 // 输入不合法时删除刚输入的字符
                 if (!RegularUtil.isOnlyPointNumber(endEt.text.toString())) {
-                    // An empty field is skipped, so clearing the input never deletes anything.
-                    if (s!!.length > 0) {
+                    // An empty field is skipped, so clearing the input never deletes anything; so
+                    // is a cursor at the start, where a deletion left the text and nothing was typed.
+                    if (s!!.length > 0 && selectionStart > 0) {
                         s.delete(selectionStart - 1, selectionEnd)
                         endEt.text = s
                         // The cursor is moved to the end, wherever the rejected character was

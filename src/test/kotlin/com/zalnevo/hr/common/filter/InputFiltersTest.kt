@@ -65,5 +65,10 @@ class InputFiltersTest {
         assertEquals("12.34", typed(cost, "1", "2", " ", ".", "3", "4", "5", "."))
         cost.setText("")
         assertEquals("", typed(cost, ".", "😀"))
+        // Deleting the first digit of 0.5 leaves .5 with the cursor at the start: nothing more goes.
+        cost.setText("0.5")
+        cost.setSelection(1)
+        cost.text.delete(0, 1)
+        assertEquals(".5", cost.text.toString())
     }
 }
