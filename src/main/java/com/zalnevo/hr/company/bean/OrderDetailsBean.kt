@@ -10,6 +10,7 @@ data class OrderDetailsBean(
     var btnTypes: List<Int> = arrayListOf(),
     var secondBtnTypes: List<Int> = arrayListOf(),
     var busiType: String? = "",
+    var distance: Int? = 0,
     var earlyStartTime: String? = "",
     var endAdCode: String? = "",
     var endAddr: String? = "",

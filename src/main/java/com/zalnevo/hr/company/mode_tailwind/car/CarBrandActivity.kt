@@ -37,6 +37,8 @@ class CarBrandActivity : BaseActivity<ActivityCarBrandBinding>(R.layout.activity
 
     var mHotBrandAdapter: HotBrandAdapter? = null
 
+    var mHotBrandList: List<CarBrandVo> = ArrayList()
+
     var mBrandId: Int = 0
 
     var selectOrderSeat: Int = 0
@@ -244,15 +246,15 @@ class CarBrandActivity : BaseActivity<ActivityCarBrandBinding>(R.layout.activity
             val gvList = kotlin.collections.ArrayList<String>()
             gvList.add("")
             // The hot-brand header is created and added only once. Later calls only replace its
-            // list.
+            // list, and the grid's callback reads the latest one from mHotBrandList.
             if (mHotBrandAdapter == null) {
                 mHotBrandAdapter = HotBrandAdapter("热", null, gvList)
                 mHotBrandAdapter!!.setGvCallBack(object : HotBrandAdapter.GvCallBack {
                     override fun onItemClick(position: Int) {
-                        mBrandId = hotBrandInfoList[position].brandId
-                        mBrandName = hotBrandInfoList[position].brandName
+                        mBrandId = mHotBrandList[position].brandId
+                        mBrandName = mHotBrandList[position].brandName
                         drawerPopupView?.mBrandTv?.text = this@CarBrandActivity.mBrandName
-                        drawerPopupView?.seriesInfoList!!.addAll(hotBrandInfoList[position].seriesInfoList)
+                        drawerPopupView?.seriesInfoList!!.addAll(mHotBrandList[position].seriesInfoList)
                         XPopup.Builder(this@CarBrandActivity)
                             .popupPosition(PopupPosition.Right)
                             .hasStatusBarShadow(true)
@@ -263,6 +265,7 @@ class CarBrandActivity : BaseActivity<ActivityCarBrandBinding>(R.layout.activity
                 })
                 binding.indexableLayout.addHeaderAdapter(mHotBrandAdapter)
             }
+            mHotBrandList = hotBrandInfoList
             mHotBrandAdapter!!.setList(hotBrandInfoList)
             mHotBrandAdapter!!.notifyDataSetChanged()
         }

@@ -135,6 +135,8 @@ class MyCarActivity : BaseActivity<ActivityMyCarBinding>(R.layout.activity_my_ca
                 mCarAdapter.setList(mutableListOf())
             }
         }.catch {
+            binding.myCarSrl.finishLoadMore()
+            binding.myCarSrl.finishRefresh()
             ToastUtils.show(it.message)
         }
     }

@@ -161,7 +161,10 @@ class MyDriverActivity :
             }
 
         }.catch {
-            // Any failure of the request or its parsing ends up here as a toast.
+            // Any failure of the request or its parsing ends up here as a toast, and both
+            // indicators stop.
+            binding.myDriverSrl.finishLoadMore()
+            binding.myDriverSrl.finishRefresh()
             ToastUtils.show(it.message)
         }
     }

@@ -49,8 +49,8 @@ import rx_activity_result2.RxActivityResult
 class EditOrderActivity : BaseActivity<ActivityEditOrderBinding>(R.layout.activity_edit_order) {
 
     /**
-     * This stays 0 unless computationalCost gets a route distance. Loading the order details does
-     * not set it, so it is only refreshed after an end point or the car level changes.
+     * Loading the order details sets the saved route distance. computationalCost replaces it after
+     * an end point or the car level changes, and sets 0 when no route distance comes back.
      */
     private var mDistance = 0
     private var mStartAddress = ""
@@ -344,11 +344,11 @@ class EditOrderActivity : BaseActivity<ActivityEditOrderBinding>(R.layout.activi
         // DistanceSearch, so each pick of an origin, destination or car level triggers its own
         // route lookup.
         mDistanceSearch.setDistanceSearchListener { result, _ ->
-            Logger.e(">>>>>>>>>>>>>>>>>>>>>> 距离: " + result?.distanceResults?.get(0)?.distance)
+            Logger.e(">>>>>>>>>>>>>>>>>>>>>> 距离: " + result?.distanceResults?.firstOrNull()?.distance)
             try {
                 // This throws when the result or its first item is missing. The catch below then
-                // skips the price request, and mDistance keeps its previous value. The float
-                // distance is truncated toward zero, so 12345.9 becomes 12345.
+                // skips the price request and drops the old route's distance. The float distance
+                // is truncated toward zero, so 12345.9 becomes 12345.
                 mDistance = result?.distanceResults?.get(0)?.distance!!.toInt()
                 // The suggested price goes only into the hint and the label. A price the user
                 // already typed into orderCostEt is left untouched.
@@ -373,6 +373,7 @@ class EditOrderActivity : BaseActivity<ActivityEditOrderBinding>(R.layout.activi
                 }
             }catch (e:Exception){
                 e.printStackTrace()
+                mDistance = 0
             }
         }
     }
@@ -401,6 +402,7 @@ class EditOrderActivity : BaseActivity<ActivityEditOrderBinding>(R.layout.activi
             mEndAddCode = data.endAdCode.toString()
             mEndLatitude = data.endLatitude.toString()
             mEndLongitude = data.endLongitude.toString()
+            mDistance = data.distance ?: 0
             //出发时间
             binding.outDateTv.text = "${data.earlyStartTime}-${data.lastStartTime}"
             mEarliestTime = data.earlyStartTime.toString()
@@ -417,8 +419,8 @@ class EditOrderActivity : BaseActivity<ActivityEditOrderBinding>(R.layout.activi
             //乘车人数
             binding.busNumTv.text = data.riderNum.toString()
             //备注
-            binding.orderDetailsEt.setText(data.orderDetail.toString())
-            binding.orderRemarkEt.setText(data.remark.toString())
+            binding.orderDetailsEt.setText(data.orderDetail.orEmpty())
+            binding.orderRemarkEt.setText(data.remark.orEmpty())
             // Puts the cursor after the existing remark. The guard keeps a null or empty remark
             // from being indexed.
             if (!data.remark.isNullOrEmpty()) binding.orderRemarkEt.setSelection(data.remark!!.length)

@@ -418,7 +418,9 @@ class MyOrderItemFragment :
                 }
             }
         }.catch {
-            // The error message is shown as a toast.
+            // The error message is shown as a toast, and both indicators stop as on success.
+            binding.inquiryPage.finishLoadMore()
+            binding.inquiryPage.finishRefresh()
             ToastUtils.show(it.message)
         }
     }

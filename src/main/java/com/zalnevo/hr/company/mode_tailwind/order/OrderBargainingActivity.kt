@@ -308,6 +308,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
                 binding.haveLl.visible()
             }
         }.catch {
+            binding.bargainingSrl.finishRefresh()
             ToastUtils.show(it.message)
         }
     }

@@ -9,7 +9,9 @@ import com.drake.net.request.setKType
 import com.zalnevo.hr.company.bean.OrderDetailsBean
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
@@ -26,8 +28,8 @@ suspend inline fun CoroutineScope.postOrderDetails(path: String?, tag: Any? = nu
     // Runs after setParams, so the interceptor sees and can override the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<OrderDetailsBean>())
-    // Blocking call: the current thread waits here for the whole HTTP exchange.
-    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    // The blocking exchange runs on the IO dispatcher, so a caller on the main thread only suspends.
+    val response = withContext(Dispatchers.IO) { request.okHttpClient.newCall(request.buildRequest()).execute() }
     return try {
         request.converter.onConvert<OrderDetailsBean>(OrderDetailsTypeToken().type, response) as OrderDetailsBean
     } catch (e: NetException) {

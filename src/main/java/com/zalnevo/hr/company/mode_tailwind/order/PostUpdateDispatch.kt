@@ -9,7 +9,9 @@ import com.drake.net.request.setKType
 import com.zalnevo.hr.company.bean.BaseBean
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
@@ -25,8 +27,8 @@ suspend inline fun CoroutineScope.postUpdateDispatch(path: String?, tag: Any? = 
     // Runs after setParams, so the global interceptor can override the caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<BaseBean>())
-    // Synchronous execute(): blocks the calling thread for the full round trip.
-    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    // Synchronous execute() on the IO dispatcher: a caller on the main thread only suspends.
+    val response = withContext(Dispatchers.IO) { request.okHttpClient.newCall(request.buildRequest()).execute() }
     return try {
         request.converter.onConvert<BaseBean>(BaseBeanTypeToken().type, response) as BaseBean
     } catch (e: NetException) {

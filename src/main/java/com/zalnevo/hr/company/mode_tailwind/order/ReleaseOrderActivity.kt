@@ -275,20 +275,24 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
                 ToastUtils.show("请选择车辆级别")
                 return@clickWithDuration
             }
-            if (binding.busNumTv.text.toString() == "0") {
+            if (binding.busNumTv.text.isNullOrEmpty() || binding.busNumTv.text.toString() == "0") {
                 ToastUtils.show("乘车人数请大于0")
                 return@clickWithDuration
             }
             // Only these four literal spellings of zero are rejected. An empty field is allowed
-            // because it falls back to the suggested price.
+            // while there is a suggested price to fall back to.
             if ((binding.orderCostEt.text.toString() == "0") || binding.orderCostEt.text.toString() == "0." || (binding.orderCostEt.text.toString() == "0.0") || (binding.orderCostEt.text.toString() == "0.00")
             ) {
                 ToastUtils.show("订单费用请大于0元")
                 return@clickWithDuration
             }
+            if (binding.orderCostEt.text.isNullOrEmpty() && mSuggestPrice.isEmpty()) {
+                ToastUtils.show("请输入订单费用")
+                return@clickWithDuration
+            }
             startActivity(Intent(this, OrderConfirmActivity::class.java).apply {
-                // An empty cost field falls back to the suggested price. That price stays empty
-                // until a suggested-price request has succeeded.
+                // An empty cost field falls back to the suggested price, which the check above
+                // has found set.
                 val i = if (binding.orderCostEt.text.toString().isEmpty()) {
                     mSuggestPrice
                 } else {
@@ -332,10 +336,15 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
         mDistanceSearch.calculateRouteDistanceAsyn(mDistanceQuery)
         mDistanceSearch.setDistanceSearchListener(object : DistanceSearch.OnDistanceSearchListener {
             override fun onDistanceSearched(p0: DistanceResult?, p1: Int) {
+                // The old route's distance and price go first, so a failed search or price
+                // request leaves neither to be sent with the new points.
+                mDistance = 0
+                mSuggestPrice = ""
+                binding.consultPriceTv.gone()
+                binding.orderCostEt.hint = "请输入订单费用"
                 try {
                     // Only the first route result is used. A null result or an empty list throws,
-                    // the outer catch swallows it, and no suggested price is requested, so
-                    // mDistance keeps its earlier value.
+                    // the outer catch swallows it, and no suggested price is requested.
                     mDistance = p0?.distanceResults?.get(0)?.distance!!.toInt()
 
                     // The request is scoped to this activity's lifecycle. It is sent again every

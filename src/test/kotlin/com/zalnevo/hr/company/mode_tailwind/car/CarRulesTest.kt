@@ -4,8 +4,12 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.orhanobut.hawk.Hawk
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalnevo.hr.company.R
 import com.zalnevo.hr.company.bean.CarBrandVo
+import com.zalnevo.hr.company.bean.NewCarBrandVo
 import com.zalnevo.hr.company.mode_tailwind.TailwindScreens
 import com.zalnevo.hr.company.mode_tailwind.car.CarJobsTest.Companion.cars
 import com.zalnevo.hr.company.mode_tailwind.car.CarJobsTest.Companion.tapHot
@@ -14,6 +18,7 @@ import com.zalnevo.hr.company.mode_tailwind.car.CarJobsTest.Companion.toMyCars
 import com.zalnevo.hr.company.mode_tailwind.loadBrandInfo
 import com.zalnevo.hr.company.mode_tailwind.loadCarCategory
 import com.zalnevo.hr.company.mode_tailwind.loadCarLevel
+import com.zalnevo.hr.company.net.API
 import com.zalnevo.hr.company.start.Phone
 import com.zalnevo.hr.company.start.host.AppRunner
 import kotlinx.coroutines.Dispatchers
@@ -104,6 +109,9 @@ class CarRulesTest {
         assertEquals("正在使用中，不能删除", toast())
         assertEquals(listOf("沪A10003", "沪A10002", "沪A10001"), cars().map { it.carLicense })
         assertEquals(3, CarJobsTest.rows("myCarRv").itemCount)
+        TailwindScreens.post(API.logout)
+        TailwindScreens.pullDown("myCarSrl")
+        assertEquals(RefreshState.None, (Phone.view("myCarSrl") as SmartRefreshLayout).state)
     }
 
     @Test
@@ -127,6 +135,16 @@ class CarRulesTest {
         assertFalse(other.isFinishing)
         other.onBackPressed(); Phone.run()
         assertTrue(other.isFinishing)
+    }
+
+    @Test
+    fun hotBrandsStoredAnewWhileAwayAreTheOnesATapPicks() {
+        signedInWithDictionaries()
+        Phone.start(CarBrandActivity::class.java)
+        Hawk.put("brandInfo", Hawk.get<NewCarBrandVo>("brandInfo").run { copy(hotBrandList = hotBrandList.reversed()) })
+        Phone.open("CarBrandActivity"); Phone.back()
+        tapHot("大众")
+        assertTrue(Phone.screen().contains("-- popup\n帕萨特 | 途观L\n"))
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.zalnevo.hr.company.mode_tailwind.driver
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalnevo.hr.company.R
 import com.zalnevo.hr.company.mode_tailwind.TailwindScreens
 import com.zalnevo.hr.company.mode_tailwind.driver.DriverListJobsTest.Companion.drivers
 import com.zalnevo.hr.company.mode_tailwind.driver.DriverListJobsTest.Companion.names
 import com.zalnevo.hr.company.mode_tailwind.driver.DriverListJobsTest.Companion.toMyDrivers
+import com.zalnevo.hr.company.net.API
 import com.zalnevo.hr.company.start.Phone
 import com.zalnevo.hr.company.start.host.AppRunner
 import org.junit.Assert.assertEquals
@@ -59,5 +62,8 @@ class DriverListRulesTest {
         assertEquals("正在使用中，不能删除", toast())
         assertEquals(listOf("赵明", "李建国"), drivers().map { it.driverName })
         assertEquals(listOf("赵明", "李建国"), names())
+        TailwindScreens.post(API.logout)
+        TailwindScreens.pullDown("myDriverSrl")
+        assertEquals(RefreshState.None, (Phone.view("myDriverSrl") as SmartRefreshLayout).state)
     }
 }

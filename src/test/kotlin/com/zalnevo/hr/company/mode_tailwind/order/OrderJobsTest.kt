@@ -130,6 +130,7 @@ class OrderJobsTest {
         assertEquals("修改成功", toasted())
         until("650.00元")
         assertEquals("5人", text("busNumTv"))
+        assertEquals(90000, detail("SO1003").distance)
     }
 
     @Test

@@ -14,9 +14,11 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalnevo.hr.company.bean.BaseBean
 import com.zalnevo.hr.company.bean.OrderIdBean
 import com.zalnevo.hr.company.bean.OutTradeNoBean
+import com.zalnevo.hr.company.mode_tailwind.TailwindScreens
 import com.zalnevo.hr.company.mode_tailwind.adapter.OrderBargainingAdapter
 import com.zalnevo.hr.company.mode_tailwind.order.OrderJobsTest.Companion.image
 import com.zalnevo.hr.company.net.API
@@ -59,11 +61,20 @@ class OrderRulesTest {
         Phone.tap("不限"); Phone.tap("carConfirm")
         Phone.tap("reduceIv")
         assertEquals("乘车人数最小是1", toasted())
+        Phone.type("busNumTv", "")
+        release("乘车人数请大于0")
         Phone.type("busNumTv", "0")
         release("乘车人数请大于0")
         Phone.type("busNumTv", "3")
         Phone.type("orderCostEt", "0.0")
         release("订单费用请大于0元")
+        // a new end point whose price request fails leaves no price to fall back to
+        post<BaseBean>(API.logout)
+        pick("destinationLl", "杭州东站", "330104", "30.291", "120.213")
+        assertEquals("登录已失效，请重新登录", toasted())
+        assertFalse(shows("consultPriceTv"))
+        Phone.type("orderCostEt", "")
+        release("请输入订单费用")
         Phone.type("orderCostEt", "480")
         Phone.tap("releaseOrderBtn")
         assertEquals("480", text("orderCostTv"))
@@ -91,6 +102,15 @@ class OrderRulesTest {
         assertEquals("订单费用降序", text("sortTv"))
         assertEquals(listOf("SO1007", "SO1005", "SO1003"), rows().take(3))
         assertEquals(19, rows().size)
+    }
+
+    @Test
+    fun aRefusedRefreshOfMyOrdersStopsItsIndicator() {
+        myOrders()
+        post<BaseBean>(API.logout)
+        TailwindScreens.pullDown("inquiryPage")
+        assertEquals("登录已失效，请重新登录", toasted())
+        assertEquals(RefreshState.None, (Phone.view("inquiryPage") as SmartRefreshLayout).state)
     }
 
     @Test
