@@ -48,6 +48,8 @@ class ChoiceCarPopup(
             dismiss()
         }
         findViewById<TextView>(R.id.carConfirm).clickWithDuration {
+            // With no cars there is nothing to report, and the sheet only closes.
+            if (beanList.isEmpty()) return@clickWithDuration dismiss()
             // One currentItem indexes both beanList and datesList, which stay aligned by
             // construction.
             listener.onChoice(

@@ -46,6 +46,8 @@ class ChoiceDriverPopup(
             dismiss()
         }
         findViewById<TextView>(R.id.driverConfirm).clickWithDuration {
+            // With no drivers there is nothing to report, and the sheet only closes.
+            if (beanList.isEmpty()) return@clickWithDuration dismiss()
             // currentItem indexes beanList directly, because the wheel labels were built from it
             // in the same order.
             listener.onChoice(

@@ -340,10 +340,11 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                 }
             }
 
-            // Moving the latest hour back to its first entry restores the restricted minute list,
-            // while any later hour offers all twelve five-minute slots.
+            // Moving the latest hour back to its first entry on the first date restores the
+            // restricted minute list, while any later hour or day offers all twelve five-minute
+            // slots.
             mLatestHourWv?.addChangingListener { _, _, newValue ->
-                if (newValue == 0) {
+                if (newValue == 0 && mDateWv?.currentItem == 0 && mLatestDateWv?.currentItem == 0) {
                     mLatestMinAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(mCurrentMinData))
                     mLatestMinWv?.setViewAdapter(mLatestMinAdapter)
                 } else {
@@ -736,9 +737,9 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                         }
                     }
                 }
-                // Hour index 0 is the earliest hour on the list, so the minute wheel goes back to
-                // the restricted minute list.
-                if (newValue == 0) {
+                // Hour index 0 on the first date is the earliest bookable hour, so the minute wheel
+                // goes back to the restricted minute list.
+                if (newValue == 0 && mDateWv?.currentItem == 0) {
 
                     // The latest hour list starts at the chosen earliest hour. subList's end is
                     // exclusive, so the last entry is left out.
@@ -769,7 +770,8 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
 
                 } else {
                     //小时
-                    mLatestHourAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(mCurrentHourData.subList(newValue, mCurrentHourData.size - 1)))
+                    val hourData = if (mDateWv?.currentItem == 0) mCurrentHourData else mHourData
+                    mLatestHourAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(hourData.subList(newValue, hourData.size - 1)))
                     mLatestHourWv?.setViewAdapter(mLatestHourAdapter)
                     mLatestHourWv?.currentItem = 0
 
@@ -832,9 +834,9 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                     mLatestTimeTv?.text = "$date $hour:$min"
                 }
                 // The latest minutes start at the chosen earliest minute. They come from today's
-                // restricted list on the first date and from the full list otherwise, and the last
-                // entry is left out as in the hour listener.
-                if (mDateWv?.currentItem == 0) {
+                // restricted list at the first hour of the first date and from the full list
+                // otherwise, and the last entry is left out as in the hour listener.
+                if (mDateWv?.currentItem == 0 && mHourWv?.currentItem == 0) {
                     //今天
                     mLatestMinAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(mCurrentMinData.subList(newValue, mCurrentMinData.size - 1)))
                     mLatestMinWv?.setViewAdapter(mLatestMinAdapter)
@@ -892,8 +894,8 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                     mEarliestTimeTv?.text = "明天 00:$minN"
                     mLatestTimeTv?.text = "明天 00:$minN"
                 } else {
-                    mEarliestTimeTv?.text = "今天 $hour:$minN"
-                    mLatestTimeTv?.text = "今天 $hour:$minN"
+                    mEarliestTimeTv?.text = "今天 ${if (hour < 10) "0$hour" else hour}:$minN"
+                    mLatestTimeTv?.text = "今天 ${if (hour < 10) "0$hour" else hour}:$minN"
                 }
 
             }
@@ -937,13 +939,13 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                 }
                 mEarliestTimeTv?.text = buildString {
                     append("今天 ")
-                    append(hour)
+                    append(if (hour < 10) "0$hour" else hour)
                     append(":")
                     append(minN)
                 }
                 mLatestTimeTv?.text = buildString {
                     append("今天 ")
-                    append(hour)
+                    append(if (hour < 10) "0$hour" else hour)
                     append(":")
                     append(minN)
                 }

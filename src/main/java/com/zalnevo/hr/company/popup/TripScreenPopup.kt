@@ -87,6 +87,10 @@ class TripScreenPopup(
             mEndTimeTv?.setText("")
             mPassengerLeastEt?.setText("")
             mPassengerMostEt?.setText("")
+            startDateTv?.setText("")
+            mStartDate = ""
+            mStartTime = ""
+            mEndTime = ""
         }
 
         findViewById<TextView>(R.id.completeBtn).clickWithDuration {

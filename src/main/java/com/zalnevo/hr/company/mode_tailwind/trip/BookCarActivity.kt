@@ -273,20 +273,19 @@ class BookCarActivity : BaseActivity<ActivityBookCarBinding>(R.layout.activity_b
                 binding.driverTelTv.text = bean.driverTel // 联系电话
             } else {
                 // Keeps the first two characters of the company name, e.g. "ABCDEF" becomes
-                // "AB****公司". The name must be at least two characters long.
-                val company = "${bean.wayName.substring(0,2)}****公司"
+                // "AB****公司"; a shorter name keeps what it has.
+                val company = "${bean.wayName.take(2)}****公司"
                 binding.companyTiv.setEndTv(company)
                 if (!bean.wayTel.isNullOrEmpty()) {
                     // Keeps the first three and the last four of an 11-digit number, e.g.
-                    // "13812345678" becomes "138****5678". The number needs at least 11
-                    // characters.
-                    binding.contactsTelTiv.setEndTv("${bean.wayTel.substring(0,3)}****${bean.wayTel.substring(7,11)}")
+                    // "13812345678" becomes "138****5678"; a shorter number, such as a landline,
+                    // keeps what it has of those places.
+                    binding.contactsTelTiv.setEndTv("${bean.wayTel.take(3)}****${bean.wayTel.drop(7).take(4)}")
                 }
-                // Keeps only the first character of the driver's name followed by "**". The name
-                // must not be empty.
-                binding.driverTv.text = "${bean.driverName.substring(0,1)}**"
+                // Keeps only the first character of the driver's name followed by "**".
+                binding.driverTv.text = "${bean.driverName.take(1)}**"
                 if (!bean.driverTel.isNullOrEmpty()) {
-                    binding.driverTelTv.text = "${bean.driverTel.substring(0,3)}****${bean.driverTel.substring(7,11)}"
+                    binding.driverTelTv.text = "${bean.driverTel.take(3)}****${bean.driverTel.drop(7).take(4)}"
                 }
             }
         }.catch {
@@ -310,7 +309,7 @@ class BookCarActivity : BaseActivity<ActivityBookCarBinding>(R.layout.activity_b
             distanceQuery.type = 1
             distanceSearch.calculateRouteDistanceAsyn(distanceQuery)
             distanceSearch.setDistanceSearchListener { result, _ ->
-                Logger.e(">>>>>>>>>>>>>>>>>>>>>> 距离: ${result?.distanceResults?.get(0)?.distance}")
+                Logger.e(">>>>>>>>>>>>>>>>>>>>>> 距离: ${result?.distanceResults?.getOrNull(0)?.distance}")
                 try {
                     // Takes the first result entry, which matches the single origin set above. A
                     // null result or distance throws here and is caught below, so no suggested

@@ -18,8 +18,9 @@ class BookRecordAdapter(data: MutableList<TripDetailsBean.ShareCarBookRecordResp
         holder.setText(R.id.bookTitleTv, "预订信息${holder.layoutPosition + 1}")
 
         // This toggle state lives only in this bind's click listener. Every rebind starts again
-        // from false.
+        // from false, with the details folded.
         var isLook = false
+        holder.setImageResource(R.id.itemArrowIv, R.mipmap.icon_open).setGone(R.id.bookDetailsLl, true)
 
         holder.getView<RelativeLayout>(R.id.lookRl).clickWithDuration {
             isLook = !isLook
@@ -43,8 +44,9 @@ class BookRecordAdapter(data: MutableList<TripDetailsBean.ShareCarBookRecordResp
         // Mask the middle digits of an 11-digit phone number
         item.bookContactTel.let {
 
-            // Numbers that are null, empty or not exactly 11 characters leave the TextView as it
-            // was. For example, "13812345678" becomes "138****5678".
+            // Numbers that are null, empty or not exactly 11 characters leave the TextView empty.
+            // For example, "13812345678" becomes "138****5678".
+            holder.setText(R.id.bookContactTelTv, "")
             if (!it.isNullOrEmpty()) {
                 if (it.length == 11) {
                     val startPhone = it.substring(0, 3)
@@ -58,10 +60,10 @@ class BookRecordAdapter(data: MutableList<TripDetailsBean.ShareCarBookRecordResp
         }
 
 
-        // Expects bookWay to have at least two characters and bookContact at least one, or
-        // substring throws.
-        holder.setText(R.id.bookWayTv, item.bookWay.substring(0, 2) + "******公司")
-            .setText(R.id.bookContactTv, item.bookContact.substring(0, 1) + "**")
+        // Keeps the first two characters of bookWay and the first of bookContact, or what a
+        // shorter one has.
+        holder.setText(R.id.bookWayTv, item.bookWay.take(2) + "******公司")
+            .setText(R.id.bookContactTv, item.bookContact.take(1) + "**")
             .setText(R.id.bookTimeTv, item.bookEarlyStartTime + "-" + item.bookLastStartTime)
             .setText(R.id.bookStartAddressTv, item.startAddr)
             .setText(R.id.bookEndAddressTv, item.endAddr)

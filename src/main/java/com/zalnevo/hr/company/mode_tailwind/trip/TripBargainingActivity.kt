@@ -116,6 +116,7 @@ class TripBargainingActivity :
                             TailwindMainActivity::class.java
                         )
                     )
+                    finishTransition()
                 } else {
                     finishTransition()
                 }
@@ -286,8 +287,6 @@ class TripBargainingActivity :
                 DebuggingPopup.setRequestLog(string)
             }.await()
 
-            // The refresh indicator is stopped only on success. The catch block only shows a
-            // toast.
             binding.bargainingSrl.finishRefresh()
             binding.orderIdTv.text = mRequest.modeId
             binding.startAddressTv.text = mRequest.travelStartAddr
@@ -305,6 +304,7 @@ class TripBargainingActivity :
             mIsOwn = mRequest.isOwn
 
         }.catch {
+            binding.bargainingSrl.finishRefresh()
             ToastUtils.show(it.message)
         }
     }
@@ -325,6 +325,7 @@ class TripBargainingActivity :
         // 判断 如果Activity 栈中 是否只剩单个Activity 启动 TailwindMainActivity
         if (AcManager.getActivityStack()?.size == 1) {
             startActivity(Intent(this, TailwindMainActivity::class.java))
+            finishTransition()
         } else {
             super.onBackPressed()
         }

@@ -75,6 +75,7 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
                 if (activityStack != null && activityStack.size == 1) {
                     val intent = Intent(this@TripDetailsActivity, TailwindMainActivity::class.java)
                     startActivity(intent)
+                    finishTransition()
                 } else {
                     finishTransition()
                 }
@@ -292,13 +293,13 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
                 }
             } else {
                 // 非发单人只显示脱敏后的公司名
-                binding.companyTiv.setEndTv(queryBean.wayName.substring(0, 2) + "****公司")
+                binding.companyTiv.setEndTv(queryBean.wayName.take(2) + "****公司")
                 if (!queryBean.wayTel.isNullOrEmpty())
-                    binding.contactsTelTiv.setEndTv(queryBean.wayTel.substring(0, 3) + "****" + queryBean.wayTel.substring(7, 11))
+                    binding.contactsTelTiv.setEndTv(queryBean.wayTel.take(3) + "****" + queryBean.wayTel.drop(7).take(4))
                 // 司机姓名只保留第一个字
-                binding.driverTv.text = queryBean.driverName.substring(0, 1) + "**"
+                binding.driverTv.text = queryBean.driverName.take(1) + "**"
                 if (!queryBean.driverTel.isNullOrEmpty())
-                    binding.driverTelTv.text = queryBean.driverTel.substring(0, 3) + "****" + queryBean.driverTel.substring(7, 11)
+                    binding.driverTelTv.text = queryBean.driverTel.take(3) + "****" + queryBean.driverTel.drop(7).take(4)
                 if (!queryBean.shareCarBookRecordRespList.isNullOrEmpty() && queryBean.state == 2) {//待回复 有议价记录
                     binding.bookCarLl.visible()
                     mLastBargainId = queryBean.shareCarBookRecordRespList[0].lastBargainId
@@ -404,6 +405,7 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
         if (activityStack != null && activityStack.size == 1) {
             val intent = Intent(this@TripDetailsActivity, TailwindMainActivity::class.java)
             startActivity(intent)
+            finishTransition()
         } else {
             super.onBackPressed()
         }

@@ -291,9 +291,11 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
             mEndAddCode = shareCarDetail.endAdCode
             mEndLatitude = shareCarDetail.endLatitude.toString()
             mEndLongitude = shareCarDetail.endLongitude.toString()
-            // Shown as early-last, e.g. "08:00-09:00". mEarliestTime and mLatestTime are not
-            // assigned here.
+            // Shown as early-last, e.g. "08:00-09:00", and sent back as they are unless the time
+            // picker replaces them.
             binding.outDateTv.text = "${shareCarDetail.earlyStartTime}-${shareCarDetail.lastStartTime}"
+            mEarliestTime = shareCarDetail.earlyStartTime
+            mLatestTime = shareCarDetail.lastStartTime
             mCarId = shareCarDetail.carId
             binding.carLevelTv.text =
                 "${shareCarDetail.carLicense}-${shareCarDetail.seriesName}-${shareCarDetail.seat}座"

@@ -100,6 +100,14 @@ class HomeListsRulesTest {
         assertEquals(3, orders().size)
         Phone.tap("平台顺风车")
         assertEquals(4, trips().size)
+        // a start date picked, then reset: it is dropped too
+        Phone.tap("screenLl")
+        Phone.tap("startDateTv")
+        Phone.tap("确定")
+        Phone.tap("completeBtn")
+        assertTrue(trips().size < 4)
+        filter()
+        assertEquals(4, trips().size)
     }
 
     @Test

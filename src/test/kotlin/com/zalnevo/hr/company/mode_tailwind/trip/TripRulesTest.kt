@@ -5,8 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import com.drake.net.Post
+import com.zalnevo.hr.common.wheel.WheelView
 import com.zalnevo.hr.company.bean.BaseBean
+import com.zalnevo.hr.company.config.AcManager
 import com.zalnevo.hr.company.mode_tailwind.TailwindMainActivity
+import com.zalnevo.hr.company.mode_tailwind.TailwindScreens
 import com.zalnevo.hr.company.mode_tailwind.order.OrderDetailsActivity
 import com.zalnevo.hr.company.net.API
 import com.zalnevo.hr.company.start.Phone
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+import java.util.TimeZone
 
 /** The checks, branches and refusals the trip jobs rest on. */
 @RunWith(AppRunner::class)
@@ -30,6 +35,8 @@ class TripRulesTest {
     private fun text(name: String) = (Phone.view(name) as TextView).text.toString()
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun shows(text: String) = Phone.screen().contains(text)
+    private fun wheel(name: String) = (Phone.view(name) as WheelView).viewAdapter.let { a -> (0 until a.itemsCount).map { a.getItemText(it).toString() } }
+    private fun turn(name: String, item: Int) = (Phone.view(name) as WheelView).setCurrentItem(item).also { Phone.run() }
     private fun <T> open(cls: Class<T>, vararg extras: Pair<String, Any>) where T : android.app.Activity = Phone.start(cls,
         Intent(RuntimeEnvironment.getApplication(), cls).apply { extras.forEach { (k, v) -> if (v is Int) putExtra(k, v) else putExtra(k, v.toString()) } })
 
@@ -176,5 +183,67 @@ class TripRulesTest {
         assertEquals("该报价不可接受", toast())
         assertTrue(Phone.front is TripBargainingActivity)
         Phone.tap("backLl")
+    }
+
+    @Test
+    fun theTimePickerPadsAnEarlyHourAndOffersEachDayAndHourItsOwnMinutes() {
+        val zone = TimeZone.getDefault()
+        // the phone's clock reads five in the morning, so the first bookable hour has one digit
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))[Calendar.HOUR_OF_DAY]
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format((41 - utc) % 24 - 12)))
+        try {
+            Phone.signIn()
+            open(TripReleaseActivity::class.java)
+            Phone.tap("outDateLl")
+            assertTrue(text("earliestTimeTv"), text("earliestTimeTv").matches(Regex("今天 0\\d:\\d\\d")))
+            // today at a later hour every minute is open: the latest minutes start at the earliest one, 00
+            turn("hourWv", 2)
+            turn("minWv", 1)
+            turn("minWv", 0)
+            Phone.tap("latestRl")
+            assertEquals("00分", wheel("latestMinWv")[0])
+            // the latest on a later day, at its first hour
+            turn("latestDateWv", 2)
+            turn("latestHourWv", 0)
+            assertEquals("00分", wheel("latestMinWv")[0])
+            Phone.tap("timeCancel")
+            // the earliest on a later day, at 00点
+            Phone.tap("outDateLl")
+            turn("dateWv", 2)
+            turn("hourWv", 0)
+            assertEquals(12, wheel("minWv").size)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun withNoCarOrDriverLeftTheirPickersCloseOnConfirm() {
+        Phone.signIn("13800000003")
+        TailwindScreens.post(API.cancleShareCar, "modeId" to "SM2002")
+        TailwindScreens.post(API.deleteCar, "carId" to 6)
+        TailwindScreens.post(API.deleteDriver, "driverId" to 5)
+        open(TripReleaseActivity::class.java)
+        Phone.tap("carLevelLl")
+        Phone.tap("carConfirm")
+        assertFalse(shows("新增车辆"))
+        Phone.tap("choiceDriverLl")
+        Phone.tap("driverConfirm")
+        assertFalse(shows("新增司机"))
+    }
+
+    @Test
+    fun aTripScreenAPushOpenedAsTheOnlyOneLeavesForHomeOnBack() {
+        Phone.signIn()
+        listOf(TripDetailsActivity::class.java, TripBargainingActivity::class.java).forEach { cls ->
+            // the system's back and the title bar's
+            listOf(Phone::back, { Phone.tap("返回") }).forEach { leave ->
+                AcManager.setActivityStackClear() // the push started the app afresh
+                val screen = open(cls, "custom_content" to "{\"modeId\":\"SM2002\"}")
+                leave()
+                assertTrue(Phone.front is TailwindMainActivity)
+                assertTrue(cls.simpleName, screen.isFinishing)
+            }
+        }
     }
 }

@@ -22,9 +22,10 @@ class TripBargainingAdapter(data: MutableList<TripBargainRecordsBean.WaysTravelB
 
     override fun convert(holder: BaseViewHolder, item: TripBargainRecordsBean.WaysTravelBargainRecord) {
 
-        // The flag is reset to false on every bind, so the first tap after a rebind always
-        // expands.
+        // The flag is reset to false on every bind, and the row with it, so the first tap after a
+        // rebind always expands.
         var isBookLook = false
+        holder.setImageResource(R.id.itemArrowIv, R.mipmap.icon_open).setGone(R.id.bargainingListRv, true)
         holder.getView<RelativeLayout>(R.id.lookRl).clickWithDuration {
             isBookLook = !isBookLook
             if (isBookLook) {
@@ -35,10 +36,12 @@ class TripBargainingAdapter(data: MutableList<TripBargainRecordsBean.WaysTravelB
                     .setGone(R.id.bargainingListRv, true)
             }
         }
-        // wayName needs at least 2 characters or substring throws. For example, "abcdef" becomes
-        // "ab****ef", and "abc" becomes "ab****bc".
-        val num1: String = item.wayName.substring(0, 2)
-        val num2: String = item.wayName.substring(item.wayName.length - 2, item.wayName.length)
+        // Up to two characters are kept at each end, fewer for a short name so that some stay
+        // hidden. For example, "abcdef" becomes "ab****ef", "abcd" becomes "a****d" and "ab"
+        // becomes "****".
+        val keep = ((item.wayName.length - 1) / 2).coerceAtMost(2)
+        val num1: String = item.wayName.take(keep)
+        val num2: String = item.wayName.takeLast(keep)
         //用户名前后各保留2个字符，中间用****隐藏
         holder.setText(R.id.wayNameTv, "${num1}****${num2}")
             .setText(R.id.startAddressTv, item.startAddr)
