@@ -20,6 +20,7 @@ class AppObserver : DefaultLifecycleObserver {
     }
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        CompanyApplication.isShowPop=true
         Log.d(TAG, ">>>>>>>>>>>>>>>>> onResume")
     }
     override fun onPause(owner: LifecycleOwner) {

@@ -22,6 +22,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(R.layout.activity_w
         // The 1.5 s delay keeps the welcome image on screen before consent or navigation. Posting
         // on the view runs the block on the main thread.
         binding.welcomeIv.postDelayed({
+            // Left with back within the delay: nothing shows or opens after the screen is gone.
+            if (isFinishing) return@postDelayed
             // "isAgree" defaults to false, so a first launch shows the consent popup. Location and
             // push SDKs start only after consent, here or in onAgree.
             if (!Hawk.get("isAgree", false)) {

@@ -61,6 +61,12 @@ class StartJobsTest {
         Phone.start(WelcomeActivity::class.java)
         Phone.run(1600)
         assertTrue(Phone.screen().contains("不同意"))
+        // back within the welcome delay closes the app: nothing opens after it
+        Phone.signIn()
+        Phone.start(WelcomeActivity::class.java)
+        Phone.back()
+        Phone.run(1600)
+        assertTrue(Phone.closed)
     }
 
     @Test

@@ -121,8 +121,8 @@ class ForgetPasswordActivity : CommonSwipeActivity<ActivityForgetPasswordBinding
                 return@clickWithDuration
             }
 
-            // Only the lower bound is checked here. Five characters are rejected and six pass.
-            if (password.length < 6) {
+            // Five or fifteen characters are rejected; six to fourteen pass.
+            if (password.length < 6 || password.length > 14) {
                 ToastUtils.show("请设置6-14位的密码")
                 return@clickWithDuration
             }
@@ -151,6 +151,11 @@ class ForgetPasswordActivity : CommonSwipeActivity<ActivityForgetPasswordBinding
 
     override fun initData() {
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimerUtil?.cancel()
     }
 
 }

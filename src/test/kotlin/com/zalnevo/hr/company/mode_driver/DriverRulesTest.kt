@@ -3,6 +3,7 @@ package com.zalnevo.hr.company.mode_driver
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalnevo.hr.company.R
 import com.zalnevo.hr.company.mode_driver.DriverJobsTest.Companion.drivers
 import com.zalnevo.hr.company.mode_driver.DriverJobsTest.Companion.loadMore
@@ -36,6 +37,7 @@ class DriverRulesTest {
         loadMore()
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
         assertEquals(22, drivers().size)
+        assertEquals(RefreshState.None, (Phone.view("driverPrl") as SmartRefreshLayout).state)
 
         // the second driver has no video: the viewer shows the photo only
         (Phone.view("driverRv") as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.itemDriverIv).performClick()

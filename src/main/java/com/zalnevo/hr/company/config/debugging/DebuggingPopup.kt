@@ -67,10 +67,10 @@ class DebuggingPopup(context: Context) : BottomPopupView(context) {
         super.onCreate()
         val loginBean: LoginBean? = Hawk.get("login")
         val userBean = loginBean?.loginUserInfo
+        // Resets the user block so reopening the popup does not repeat the same fields.
+        builder.setLength(0)
         if (userBean != null) {
             with(builder) {
-                // Resets the user block so reopening the popup does not repeat the same fields.
-                setLength(0)
                 append("phoneNumber=${userBean.phoneNumber}").append("\n")
                 append("userName=${userBean.userName}").append("\n")
                 append("userId=${userBean.userId}").append("\n")

@@ -103,6 +103,8 @@ class DriverHomeFragment : BaseFragment<FragmentDriverHomeBinding>(R.layout.frag
                 }
             }
         }.catch {
+            binding.driverPrl.finishLoadMore()
+            binding.driverPrl.finishRefresh()
             ToastUtils.show(it.message)
         }
     }

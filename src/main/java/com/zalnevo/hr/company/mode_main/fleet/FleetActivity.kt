@@ -35,6 +35,7 @@ class FleetActivity : BaseActivity<ActivityFleetBinding>(R.layout.activity_fleet
     }
 
     private val mFleetAdapter = FleetAdapter(arrayListOf())
+    private var mSearchDisposable: Disposable? = null
 
     override fun initView() {
         binding.fleetBar.statusPadding()
@@ -81,6 +82,7 @@ class FleetActivity : BaseActivity<ActivityFleetBinding>(R.layout.activity_fleet
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<CharSequence> {
                 override fun onSubscribe(d: Disposable) {
+                    mSearchDisposable = d
                 }
 
                 override fun onNext(charSequence: CharSequence) {
@@ -118,6 +120,11 @@ class FleetActivity : BaseActivity<ActivityFleetBinding>(R.layout.activity_fleet
         queryFleetList()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mSearchDisposable?.dispose()
+    }
+
     var mKeyword = ""
     private fun queryFleetList() {
         // scopeLife cancels the request when the activity's lifecycle ends.
@@ -144,6 +151,7 @@ class FleetActivity : BaseActivity<ActivityFleetBinding>(R.layout.activity_fleet
 
         }.catch {
             // Any request or parsing failure is shown as a toast, and the current list is kept.
+            binding.fleetSrl.finishRefresh()
             ToastUtils.show(it.message)
         }
     }

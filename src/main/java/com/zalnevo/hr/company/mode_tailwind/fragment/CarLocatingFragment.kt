@@ -320,6 +320,8 @@ class CarLocatingFragment : BaseFragment<FragmentCarLocatingBinding>(R.layout.fr
                 }
             }
         }.catch {
+            binding.carLocatingPage.finishLoadMore()
+            binding.carLocatingPage.finishRefresh()
             ToastUtils.show(it.message)
         }
     }

@@ -217,8 +217,8 @@ class CarReserveFragment :
     override fun onResume() {
         super.onResume()
         mPageNum = 1
-        // Sends the chosen sort and no filters, whatever the filter fields hold.
-        queryOwnShareCarList(mSortNum)
+        // Sends the chosen sort and filters, as refresh and load-more do.
+        queryOwnShareCarList(mSortNum, mStartAddress, mEndAddress, mStarTime, mEndTime, mPassengerLeast, mPassengerMost, mStartDate)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

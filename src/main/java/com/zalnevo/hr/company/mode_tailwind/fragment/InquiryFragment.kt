@@ -321,6 +321,8 @@ class InquiryFragment : BaseFragment<FragmentInquiryBinding>(R.layout.fragment_i
                 if (mPageNum == 1) mInquiryAdapter.setList(arrayListOf())
             }
         }.catch {
+            binding.inquiryPage.finishLoadMore()
+            binding.inquiryPage.finishRefresh()
             ToastUtils.show(it.message)
         }
     }

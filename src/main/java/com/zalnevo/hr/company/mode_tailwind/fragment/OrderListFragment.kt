@@ -407,6 +407,8 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(R.layout.fragme
                 mOrderListAdapter.setList(mutableListOf<OrderListBean>())
             }
         }.catch {
+            binding.inquiryPage.finishLoadMore()
+            binding.inquiryPage.finishRefresh()
             ToastUtils.show(it.message)
         }
     }

@@ -179,8 +179,8 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
     }
 
     private fun initFragment() {
-        mExFragments.add(OrderListFragment())
-        mExFragments.add(CarReserveFragment())
+        mExFragments.add(childFragmentManager.findFragmentByTag("0") ?: OrderListFragment())
+        mExFragments.add(childFragmentManager.findFragmentByTag("1") ?: CarReserveFragment())
     }
 
     private fun initTitle() {
@@ -194,7 +194,7 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
      */
     private fun switchPages(index: Int) {
         mIndex = index
-        val ft = requireActivity().supportFragmentManager.beginTransaction()
+        val ft = childFragmentManager.beginTransaction()
         for (i in mExFragments.indices) {
             if (i == index) {
                 continue
@@ -208,7 +208,7 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
         if (fragment.isAdded) {
             ft.show(fragment)
         } else {
-            ft.add(R.id.mExFl, fragment)
+            ft.add(R.id.mExFl, fragment, index.toString())
         }
         // Allows switching tabs even after the activity state was saved.
         ft.commitAllowingStateLoss()

@@ -1,6 +1,9 @@
 package com.zalnevo.hr.company.mode_main.fleet
 
 import android.Manifest
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.zalnevo.hr.company.mode_tailwind.TailwindScreens.pullDown
 import com.zalnevo.hr.company.mode_main.ModeMainJobsTest
 import com.zalnevo.map.grantLocation
 import com.zalnevo.hr.company.mode_main.fleet.FleetJobsTest.Companion.names
@@ -35,6 +38,8 @@ class FleetRulesTest {
         search("")
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("浦东顺达车队"), names())
+        pullDown("fleetSrl")
+        assertEquals(RefreshState.None, (Phone.view("fleetSrl") as SmartRefreshLayout).state)
     }
 
     @Test

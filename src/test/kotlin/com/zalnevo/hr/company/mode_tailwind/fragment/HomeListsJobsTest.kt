@@ -149,6 +149,8 @@ class HomeListsJobsTest {
         opened(TripBargainingActivity::class.java).run {
             assertEquals(listOf<Any?>("SM2004", "", 1, 2), listOf(getStringExtra("modeId"), getStringExtra("bookId"), getIntExtra("isOwn", -1), getIntExtra("state", -1)))
         }
+        // back on the trips, sort and filter stay
+        assertEquals(listOf("SM2003", "SM2004"), trips())
         tapRow("carLocatingRv", trips().indexOf("SM2004"), R.id.tripLookTv)
         opened(TripDetailsActivity::class.java).run { assertEquals("SM2004" to 1, getStringExtra("modeId") to getIntExtra("isOwn", -1)) }
     }

@@ -127,6 +127,25 @@ class HomeListsRulesTest {
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
         assertEquals(RefreshState.None, (Phone.view("carLocatingPage") as SmartRefreshLayout).state)
         assertEquals(3, trips().size)
+        // the other lists end their pull on a refusal too
+        listOf("订单" to "inquiryPage", "平台订单" to "inquiryPage", "平台顺风车" to "carLocatingPage").forEach { (tab, page) ->
+            Phone.tap(tab)
+            pullDown(page)
+            assertEquals(tab, RefreshState.None, (Phone.view(page) as SmartRefreshLayout).state)
+        }
+    }
+
+    @Test
+    fun myOrdersShowOneListPerTabAfterTheScreenIsRecreated() {
+        Phone.signIn()
+        Phone.start(TailwindMainActivity::class.java)
+        Phone.tap("我的订单")
+        Phone.tap("车辆预定")
+        Phone.front.recreate()
+        Phone.run()
+        Phone.tap("车辆预定")
+        assertFalse(Phone.screen().contains("订单号"))
+        assertEquals(3, trips().size)
     }
 
     @Test
