@@ -82,10 +82,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
         binding.orderDetailsBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: View?) {
                 // When this is the only activity on AcManager's stack, TailwindMainActivity is
-                // started instead of finishing, so the user lands in the app rather than leaving
-                // it. onBackPressed follows the same rule.
+                // started before finishing, so the user lands in the app rather than leaving it.
+                // onBackPressed follows the same rule.
                 if (AcManager.activityStack?.size==1){
                     startActivity(Intent(this@OrderDetailsActivity, TailwindMainActivity::class.java))
+                    finishTransition()
                 }else{
                     finishTransition()
                 }
@@ -831,13 +832,14 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
 
 
     /**
-     * When this is the only activity on AcManager's stack, back opens TailwindMainActivity instead
-     * of leaving the app, matching the title bar's left button.
+     * When this is the only activity on AcManager's stack, back opens TailwindMainActivity before
+     * this screen closes, rather than leaving the app, matching the title bar's left button.
      */
     override fun onBackPressed() {
 
         if (AcManager.activityStack?.size==1){
             startActivity(Intent(this, TailwindMainActivity::class.java))
+            finishTransition()
         }else{
             super.onBackPressed()
         }

@@ -233,13 +233,13 @@ class TripRulesTest {
     }
 
     @Test
-    fun aTripScreenAPushOpenedAsTheOnlyOneLeavesForHomeOnBack() {
+    fun aTripOrOrderScreenAPushOpenedAsTheOnlyOneLeavesForHomeOnBack() {
         Phone.signIn()
-        listOf(TripDetailsActivity::class.java, TripBargainingActivity::class.java).forEach { cls ->
+        listOf(TripDetailsActivity::class.java, TripBargainingActivity::class.java, OrderDetailsActivity::class.java).forEach { cls ->
             // the system's back and the title bar's
             listOf(Phone::back, { Phone.tap("返回") }).forEach { leave ->
                 AcManager.setActivityStackClear() // the push started the app afresh
-                val screen = open(cls, "custom_content" to "{\"modeId\":\"SM2002\"}")
+                val screen = open(cls, "custom_content" to "{\"modeId\":\"SM2002\",\"orderId\":\"SO1003\"}")
                 leave()
                 assertTrue(Phone.front is TailwindMainActivity)
                 assertTrue(cls.simpleName, screen.isFinishing)
