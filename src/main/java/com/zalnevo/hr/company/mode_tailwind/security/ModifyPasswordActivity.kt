@@ -89,8 +89,9 @@ class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(R.lay
                 ToastUtils.show("请输入新密码")
                 return@clickWithDuration
             }
-            // Rejects passwords shorter than 6 characters, e.g. a 5-character one stops here.
-            if (password.length < 6) {
+            // Rejects passwords shorter than 6 or longer than 14 characters, e.g. a 5-character one
+            // stops here.
+            if (password.length < 6 || password.length > 14) {
                 ToastUtils.show("请设置6-14位的密码")
                 return@clickWithDuration
             }
