@@ -894,8 +894,9 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                     mEarliestTimeTv?.text = "明天 00:$minN"
                     mLatestTimeTv?.text = "明天 00:$minN"
                 } else {
-                    mEarliestTimeTv?.text = "今天 ${if (hour < 10) "0$hour" else hour}:$minN"
-                    mLatestTimeTv?.text = "今天 ${if (hour < 10) "0$hour" else hour}:$minN"
+                    val hourN = if (hour < 10) "0$hour" else "$hour"
+                    mEarliestTimeTv?.text = "今天 $hourN:$minN"
+                    mLatestTimeTv?.text = "今天 $hourN:$minN"
                 }
 
             }
@@ -937,15 +938,16 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                         min.toString()
                     }
                 }
+                val hourN = if (hour < 10) "0$hour" else "$hour"
                 mEarliestTimeTv?.text = buildString {
                     append("今天 ")
-                    append(if (hour < 10) "0$hour" else hour)
+                    append(hourN)
                     append(":")
                     append(minN)
                 }
                 mLatestTimeTv?.text = buildString {
                     append("今天 ")
-                    append(if (hour < 10) "0$hour" else hour)
+                    append(hourN)
                     append(":")
                     append(minN)
                 }
