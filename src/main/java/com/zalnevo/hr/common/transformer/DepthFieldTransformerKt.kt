@@ -1,1 +1,0 @@
-package com.zalnevo.hr.common.transformer
