@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.zalnevo.hr.upgrade.R
 
-class NetCenterPopup2(context: Context, var mC: C, var title: String="", var type:Int=0) : CenterPopupView(context) {
-    interface C {
+class NetCenterPopup(context: Context, var callback: Callback, var title: String="", var type:Int=0) : CenterPopupView(context) {
+    interface Callback {
         /**
          * 回调
          */
@@ -27,7 +27,7 @@ class NetCenterPopup2(context: Context, var mC: C, var title: String="", var typ
         findViewById<TextView>(R.id.confirm_tv).setOnClickListener {
             // The callback runs before dismiss, so the caller acts while the popup is still
             // showing. Cancel only dismisses.
-            mC.call()
+            callback.call()
             dismiss()
         }
     }
