@@ -32,7 +32,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
     private var mLocationList: MutableList<PositionItem> = mutableListOf()
     private val mLocationAdapter = LocationAdapter(arrayListOf())
     private lateinit var aMap: AMap
-    private lateinit var centerMaker: Marker
+    private lateinit var centerMarker: Marker
     private var isTouch = false
     private var locationClient: AMapLocationClient? = null
     private var positionMarker: Marker? = null
@@ -71,7 +71,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
         val latLng = LatLng(it.latitude, it.longitude)
         // The markers of an earlier locate go, so each locate shows one of each.
         positionMarker?.remove()
-        if (::centerMaker.isInitialized) centerMaker.remove()
+        if (::centerMarker.isInitialized) centerMarker.remove()
         //设置图标样式。
         val mLocationMarkerView: View =
             LayoutInflater.from(this).inflate(R.layout.marker_location_point, binding.mMapView, false)
@@ -90,13 +90,13 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
 
         val mCenterMarkerView: View =
             LayoutInflater.from(this).inflate(R.layout.marker_position_needle, binding.mMapView, false)
-        centerMaker = aMap.addMarker(
+        centerMarker = aMap.addMarker(
             MarkerOptions().icon(BitmapDescriptorFactory.fromView(mCenterMarkerView)).position(latLng)
                 .draggable(true).title("").snippet("")
         )//生成中心点（抛动点）
         // Pins the needle marker to the screen centre, so it stays put while the map pans under
         // it.
-        centerMaker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2) //设置Marker所显示的位置。
+        centerMarker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2) //设置Marker所显示的位置。
 
         // A camera move from code is not a drag, even after the user dragged the map.
         isTouch = false

@@ -57,7 +57,7 @@ class TailwindMapSearchActivity :
 
     private lateinit var aMap: AMap
     private var isTouch: Boolean = false
-    private lateinit var centerMaker: Marker
+    private lateinit var centerMarker: Marker
     private var locationClient: AMapLocationClient? = null
     private var positionMarker: Marker? = null
     private var nearbySearch: PoiSearch? = null
@@ -240,7 +240,7 @@ class TailwindMapSearchActivity :
 
         // Every call puts a new pulsing position marker at the fix, in place of the earlier one.
         positionMarker?.remove()
-        if (::centerMaker.isInitialized) centerMaker.remove()
+        if (::centerMarker.isInitialized) centerMarker.remove()
         positionMarker = aMap.addMarker(
             MarkerOptions()
                 .position(latLng)
@@ -264,7 +264,7 @@ class TailwindMapSearchActivity :
 
         // This marker is pinned to the view's pixel centre below, so it stays put while the map
         // pans under it and marks the camera target.
-        centerMaker = aMap.addMarker(
+        centerMarker = aMap.addMarker(
             MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromView(pointMarkerOption))
                 .position(latLng)
@@ -274,7 +274,7 @@ class TailwindMapSearchActivity :
         )
         // Half the view's width and height in pixels give the screen centre, for example 1080×1920
         // gives (540, 960).
-        centerMaker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2)
+        centerMarker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2)
         // A camera move from code is not a drag, even after the user dragged the map.
         isTouch = false
         aMap.animateCamera(
