@@ -129,11 +129,11 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
         // bound alone picks the results.
         poiSearch.bound = PoiSearch.SearchBound(LatLonPoint(latLng.latitude, latLng.longitude), 10000)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiSearched(poiResult: PoiResult?, p1: Int) {
+            override fun onPoiSearched(poiResult: PoiResult?, resultCode: Int) {
                 // Only the latest search fills the list; an earlier one still pending is dropped.
                 if (poiSearch !== nearbySearch) return
                 // Any other result code shows an empty list, but mLocationList keeps its entries.
-                if (p1 == 1000) {
+                if (resultCode == 1000) {
                     poiResult?.pois?.forEach {
                         val item = PositionItem()
                         item.id = it.poiId
@@ -157,7 +157,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItem?, resultCode: Int) {
             }
         })
         poiSearch.searchPOIAsyn()
@@ -220,7 +220,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
             isTouch = true
         }
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChange(p0: CameraPosition?) {
+            override fun onCameraChange(cameraPosition: CameraPosition?) {
             }
 
             override fun onCameraChangeFinish(cameraPosition: CameraPosition) {

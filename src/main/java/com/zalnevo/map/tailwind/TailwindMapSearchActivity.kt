@@ -129,15 +129,15 @@ class TailwindMapSearchActivity :
         inputTipsQuery.cityLimit = false
         val inputTips = Inputtips(this, inputTipsQuery)
 
-        inputTips.setInputtipsListener { p0, p1 ->
+        inputTips.setInputtipsListener { tipList, resultCode ->
             // A reply for a keyword that is no longer in the field is dropped.
             if (keyWord != binding.search.text.toString()) return@setInputtipsListener
             mSearchList.clear()
             // Only result code 1000 fills the list from the service. Any other code leaves at most
             // the prepended district entry.
-            if (p1 == 1000) {
-                if (p0.isNotEmpty()) {
-                    val filter = p0.filter {
+            if (resultCode == 1000) {
+                if (tipList.isNotEmpty()) {
+                    val filter = tipList.filter {
                         // Tips without a point (a line with only a POI id) cannot be picked.
                         it.point != null
                     }
@@ -160,13 +160,13 @@ class TailwindMapSearchActivity :
         // but a dropped reply's, must call requestInputtipsAsyn exactly once, or no suggestions
         // appear.
         val districtSearch = DistrictSearch(this)
-        districtSearch.setOnDistrictSearchListener { p0 ->
+        districtSearch.setOnDistrictSearchListener { districtResult ->
             if (keyWord != binding.search.text.toString()) return@setOnDistrictSearchListener
-            if (p0.district != null && p0.district!!.isNotEmpty()) {
+            if (districtResult.district != null && districtResult.district!!.isNotEmpty()) {
                 // A district entry is prepared only when the keyword matches exactly one district.
                 // Zero or several matches fall through to a plain tip request.
-                if (p0.district!!.size == 1) {
-                    val item = p0.district!![0]
+                if (districtResult.district!!.size == 1) {
+                    val item = districtResult.district!![0]
                     if (item != null) {
                         mTipBean = Tip()
                         mTipBean!!.adcode = item.adcode
@@ -218,10 +218,10 @@ class TailwindMapSearchActivity :
 
         mLocationClient.startLocation()
 
-         mLocationClient.setLocationListener { p0 ->
+         mLocationClient.setLocationListener { aMapLocation ->
              mLocationClient.stopLocation()
-             if (p0 != null && p0.errorCode == 0) {
-                 success.invoke(p0)
+             if (aMapLocation != null && aMapLocation.errorCode == 0) {
+                 success.invoke(aMapLocation)
              } else {
                  ToastUtils.show("定位失败，请重新定位")
              }
@@ -341,7 +341,7 @@ class TailwindMapSearchActivity :
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) = Unit
+            override fun onPoiItemSearched(poiItem: PoiItem?, resultCode: Int) = Unit
         });
         poiSearch.searchPOIAsyn();//异步搜索
     }
@@ -394,15 +394,15 @@ class TailwindMapSearchActivity :
             isTouch = true
         }
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChange(p0: CameraPosition?) {
+            override fun onCameraChange(cameraPosition: CameraPosition?) {
             }
 
             // The camera moves both after a drag and after code calls animateCamera. isTouch
             // limits the re-search to moves the user started. After this search the first result
             // becomes the selection, because the list has no my-location entry.
-            override fun onCameraChangeFinish(p0: CameraPosition) {
+            override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
                 if (isTouch) {
-                    val target = p0.target
+                    val target = cameraPosition.target
                     mLocationList.clear()
                     mLocationAdapter.setList(mLocationList)
                     searchNearby(target)
@@ -487,7 +487,7 @@ class TailwindMapSearchActivity :
 
                             override fun onGeocodeSearched(
                                 geocodeResult: GeocodeResult?,
-                                p1: Int
+                                resultCode: Int
                             ) = Unit
 
                         })
