@@ -15,6 +15,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.animation.AlphaAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.help.Tip
@@ -133,7 +134,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
                 // Only the latest search fills the list; an earlier one still pending is dropped.
                 if (poiSearch !== nearbySearch) return
                 // Any other result code shows an empty list, but mLocationList keeps its entries.
-                if (resultCode == 1000) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     poiResult?.pois?.forEach {
                         val item = PositionItem()
                         item.id = it.poiId

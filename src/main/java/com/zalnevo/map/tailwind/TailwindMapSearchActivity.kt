@@ -21,6 +21,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.animation.AlphaAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.district.DistrictSearch
@@ -135,7 +136,7 @@ class TailwindMapSearchActivity :
             mSearchList.clear()
             // Only result code 1000 fills the list from the service. Any other code leaves at most
             // the prepended district entry.
-            if (resultCode == 1000) {
+            if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                 if (tipList.isNotEmpty()) {
                     val filter = tipList.filter {
                         // Tips without a point (a line with only a POI id) cannot be picked.
@@ -316,7 +317,7 @@ class TailwindMapSearchActivity :
                 // Only the latest search fills the list; an earlier one still pending is dropped.
                 if (poiSearch !== nearbySearch) return
 
-                if (code == 1000) {
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
 
                     res?.pois?.forEach {
                         val positionItem = PositionItem()
