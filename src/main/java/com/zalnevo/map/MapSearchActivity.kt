@@ -80,12 +80,12 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
             MarkerOptions().position(latLng).title("").snippet("")
                 .icon(BitmapDescriptorFactory.fromView(mLocationMarkerView))
         )//生成定位点
-        val trueAlphaAnimation = AlphaAnimation(1f, 0.5f)
-        trueAlphaAnimation.setDuration(1000)
+        val alphaAnimation = AlphaAnimation(1f, 0.5f)
+        alphaAnimation.setDuration(1000)
         // 无限重复，往返播放
-        trueAlphaAnimation.setRepeatCount(-1)
-        trueAlphaAnimation.setRepeatMode(2)
-        mPositionMarker.setAnimation(trueAlphaAnimation)
+        alphaAnimation.setRepeatCount(-1)
+        alphaAnimation.setRepeatMode(2)
+        mPositionMarker.setAnimation(alphaAnimation)
         mPositionMarker.startAnimation()
         positionMarker = mPositionMarker
 

@@ -233,10 +233,10 @@ class TailwindMapSearchActivity :
     private var mLocationList: MutableList<PositionItem> = arrayListOf()
 
     @SuppressLint("CheckResult")
-    fun locationSuccess(addressParse: AMapLocation) {
+    fun locationSuccess(aMapLocation: AMapLocation) {
 
-        val latLng = LatLng(addressParse.latitude, addressParse.longitude)
-        val markerOption = LayoutInflater.from(this)
+        val latLng = LatLng(aMapLocation.latitude, aMapLocation.longitude)
+        val locationMarkerView = LayoutInflater.from(this)
             .inflate(R.layout.marker_location_point, binding.mMapView, false)
 
         // Every call puts a new pulsing position marker at the fix, in place of the earlier one.
@@ -247,7 +247,7 @@ class TailwindMapSearchActivity :
                 .position(latLng)
                 .title("")
                 .snippet("")
-                .icon(BitmapDescriptorFactory.fromView(markerOption))
+                .icon(BitmapDescriptorFactory.fromView(locationMarkerView))
         ).apply {
             // Opacity goes from 1.0 down to 0.5 over 1000 ms.
             val alphaAnimation = AlphaAnimation(1.0F, 0.5F)
@@ -260,14 +260,14 @@ class TailwindMapSearchActivity :
         }
 
 
-        val pointMarkerOption = LayoutInflater.from(this)
+        val centerMarkerView = LayoutInflater.from(this)
             .inflate(R.layout.marker_position_needle, binding.mMapView, false)
 
         // This marker is pinned to the view's pixel centre below, so it stays put while the map
         // pans under it and marks the camera target.
         centerMarker = aMap.addMarker(
             MarkerOptions()
-                .icon(BitmapDescriptorFactory.fromView(pointMarkerOption))
+                .icon(BitmapDescriptorFactory.fromView(centerMarkerView))
                 .position(latLng)
                 .draggable(true)
                 .title("")
@@ -286,15 +286,15 @@ class TailwindMapSearchActivity :
         // from searchNearby are appended after it.
         var myLocationBean = PositionItem(
             "当前位置",
-            LatLonPoint(addressParse.latitude, addressParse.longitude),
-            addressParse.poiName,
-            addressParse.address
+            LatLonPoint(aMapLocation.latitude, aMapLocation.longitude),
+            aMapLocation.poiName,
+            aMapLocation.address
         )
-        myLocationBean.provinceName = addressParse.province
-        myLocationBean.cityName = addressParse.city
-        myLocationBean.cityCode = addressParse.cityCode
+        myLocationBean.provinceName = aMapLocation.province
+        myLocationBean.cityName = aMapLocation.city
+        myLocationBean.cityCode = aMapLocation.cityCode
 
-        myLocationBean.adCode = addressParse.adCode
+        myLocationBean.adCode = aMapLocation.adCode
         myLocationBean.setSelect(true)
         myLocationBean.isMyLocation = true
         mLocationList.add(myLocationBean)
@@ -570,11 +570,11 @@ class TailwindMapSearchActivity :
             mLocationAdapter.setList(mLocationList)
             isTouch = false
 
-            val latLng = mSearchList[position].point.latitude
+            val latitude = mSearchList[position].point.latitude
             val longitude = mSearchList[position].point.longitude
-            val latLng1 = LatLng(latLng, longitude)
-            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 18f))
-            val latLonPoint = LatLonPoint(latLng, longitude)
+            val latLng = LatLng(latitude, longitude)
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
+            val latLonPoint = LatLonPoint(latitude, longitude)
             val positionItem = PositionItem(
                 "",
                 latLonPoint, mSearchList[position].name,
@@ -594,8 +594,8 @@ class TailwindMapSearchActivity :
 
             // The tip's adcode is passed to searchNearby as the city code, which narrows the
             // nearby search.
-            val parentId: String = mSearchList[position].adcode
-            searchNearby(latLng1, parentId)
+            val adcode: String = mSearchList[position].adcode
+            searchNearby(latLng, adcode)
             mLocationSearchAdapter.modify(position)
             val imageView: ImageView = view.findViewById(R.id.iv_position_select)
             imageView.setImageResource(R.drawable.map_icon_tick)

@@ -90,8 +90,8 @@ class TailwindSearchPositionActivity : BaseActivity<ActivitySearchPositionTailwi
         }
         // The district search always runs first, and input tips are requested only from its
         // callback. This ordering means mTip and mLevel are set before the tips result arrives.
-        val demo = DistrictSearch(this)
-        demo.setOnDistrictSearchListener { districtResult ->
+        val districtSearch = DistrictSearch(this)
+        districtSearch.setOnDistrictSearchListener { districtResult ->
             if (keyWord != binding.search.text.toString()) return@setOnDistrictSearchListener
             run {
                 val districtArray = districtResult.district
@@ -107,8 +107,8 @@ class TailwindSearchPositionActivity : BaseActivity<ActivitySearchPositionTailwi
                             name = item.name
                             // The entry is built from the district centre. Address and district
                             // are left empty, so its row hides the description line.
-                            val p = LatLonPoint(item.center.latitude, item.center.longitude)
-                            setPostion(p)
+                            val center = LatLonPoint(item.center.latitude, item.center.longitude)
+                            setPostion(center)
                             address = ""
                             district = ""
                             mLevel = item.level
@@ -128,9 +128,9 @@ class TailwindSearchPositionActivity : BaseActivity<ActivitySearchPositionTailwi
         //设置显示区域边界
         query.setShowBoundary(true)
         //设置查询条件
-        demo.query = query
+        districtSearch.query = query
         //调用异步查询接口
-        demo.searchDistrictAsyn()
+        districtSearch.searchDistrictAsyn()
     }
 
     /**
@@ -236,11 +236,11 @@ class TailwindSearchPositionActivity : BaseActivity<ActivitySearchPositionTailwi
         override fun convert(holder: BaseViewHolder, item: Tip) {
             holder.setText(R.id.tv_search_name_dec, item.district + item.address)
             // The current search string is highlighted in the tip name.
-            val ss = arrayOf(searchString)
+            val links = arrayOf(searchString)
             Linker.Builder()
                 .content(item.name)
                 .textView(holder.getView<TextView>(R.id.tv_search_name))
-                .links(*ss)
+                .links(*links)
                 .linkColor(ColorUtils.getColor(R.color.c_2ed071))
                 .apply()
             // The description is hidden only when both district and address are empty.
