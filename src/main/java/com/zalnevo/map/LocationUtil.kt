@@ -18,7 +18,7 @@ class LocationUtil private constructor()  {
      */
     companion object{
         var mCityCode = ""
-        var Provider = ""
+        var Province = ""
         var City = ""
         var District = ""
         var AdCode = ""
@@ -71,7 +71,7 @@ class LocationUtil private constructor()  {
 
     interface Call {
         fun call(
-            Provider: String, City: String, District: String, mAddress: String, mCityCode: String,
+            Province: String, City: String, District: String, mAddress: String, mCityCode: String,
             AdCode: String, longitude: String,
             latitude: String
         )
@@ -82,7 +82,7 @@ class LocationUtil private constructor()  {
      */
     private fun stopLocation() {
         // 已获取到省份时才停止定位
-        if (!TextUtils.isEmpty(Provider)) {
+        if (!TextUtils.isEmpty(Province)) {
             // Updates keep running while the province is empty.
             mLocationClient!!.stopLocation()
         }
@@ -103,7 +103,7 @@ class LocationUtil private constructor()  {
                 mAddress = aMapLocation.address
                 City = aMapLocation.city
                 mCityCode = aMapLocation.cityCode
-                Provider = aMapLocation.province
+                Province = aMapLocation.province
                 District = aMapLocation.district
                 aMapLocation.country
                 AdCode = aMapLocation.adCode
@@ -111,7 +111,7 @@ class LocationUtil private constructor()  {
                 longitude = "" + aMapLocation.longitude
                 latitude = "" + aMapLocation.latitude
                 call?.call(
-                    Provider,
+                    Province,
                     City,
                     District,
                     mAddress,
@@ -122,7 +122,7 @@ class LocationUtil private constructor()  {
                 stopLocation()
             } else {
                 call?.call(
-                    Provider,
+                    Province,
                     City,
                     District,
                     mAddress,

@@ -109,7 +109,7 @@ class MapJobsTest {
         Phone.run(1600)
         Phone.tap("同意")
         assertEquals(listOf("广东省", "深圳市", "南山区", "440305", "0755", "22.5359", "113.9739"), with(LocationUtil) {
-            listOf(Provider, getCity(), District, AdCode, mCityCode, latitude, longitude)
+            listOf(Province, getCity(), District, AdCode, mCityCode, latitude, longitude)
         })
     }
 }
