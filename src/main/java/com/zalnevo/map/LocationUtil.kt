@@ -116,7 +116,7 @@ class LocationUtil private constructor()  {
                     District,
                     mAddress,
                     mCityCode,
-                    AdCode, "" + longitude, "" + latitude
+                    AdCode, longitude, latitude
                 )
                 //停止定位
                 stopLocation()
@@ -127,7 +127,7 @@ class LocationUtil private constructor()  {
                     District,
                     mAddress,
                     mCityCode,
-                    AdCode, "" + longitude, "" + latitude
+                    AdCode, longitude, latitude
                 )
             }
         }

@@ -1,6 +1,5 @@
 package com.zalnevo.hr.ui
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.http.SslError
@@ -112,7 +111,7 @@ class WebActivity : BaseActivity<UiWebBinding>(R.layout.ui_web) {
 
     private fun initWebView(url: String) {
         // The (-1, -1) layout params mean MATCH_PARENT in both directions.
-        mAgentWeb = AgentWeb.with(this as Activity)
+        mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.webLl, ViewGroup.LayoutParams(-1, -1))
             .useDefaultIndicator()
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

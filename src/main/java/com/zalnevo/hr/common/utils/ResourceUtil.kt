@@ -10,8 +10,7 @@ object ResourceUtil {
 
     fun inflate(@LayoutRes layoutResId: Int, viewGroup: ViewGroup?): View {
         // The parent only supplies layout params; the view is returned unattached.
-        val view = LayoutInflater.from(app).inflate(layoutResId, viewGroup, false)
-        return view
+        return LayoutInflater.from(app).inflate(layoutResId, viewGroup, false)
 
     }
 }
