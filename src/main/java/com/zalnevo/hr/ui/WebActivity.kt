@@ -110,9 +110,9 @@ class WebActivity : BaseActivity<UiWebBinding>(R.layout.ui_web) {
     }
 
     private fun initWebView(url: String) {
-        // The (-1, -1) layout params mean MATCH_PARENT in both directions.
+        // The web view fills its parent in both directions.
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.webLl, ViewGroup.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.webLl, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setWebChromeClient(webChromeClient)

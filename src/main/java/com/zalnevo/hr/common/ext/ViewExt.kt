@@ -83,8 +83,8 @@ fun <T : View> T.clickWithDuration(delayTime: Long = 500L, block: (T) -> Unit) {
 fun View.widthAndHeight(width: Int, height: Int): View {
     var params = layoutParams
     if (params == null) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; both are overwritten below.
-        params = ViewGroup.LayoutParams(-1, -2)
+        // Both sizes are overwritten below.
+        params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
     params.width = width
     params.height = height
