@@ -15,6 +15,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.animation.AlphaAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.help.Tip
@@ -32,7 +33,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
     private var mLocationList: MutableList<PositionItem> = mutableListOf()
     private val mLocationAdapter = LocationAdapter(arrayListOf())
     private lateinit var aMap: AMap
-    private lateinit var centerMaker: Marker
+    private lateinit var centerMarker: Marker
     private var isTouch = false
     private var locationClient: AMapLocationClient? = null
     private var positionMarker: Marker? = null
@@ -71,7 +72,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
         val latLng = LatLng(it.latitude, it.longitude)
         // The markers of an earlier locate go, so each locate shows one of each.
         positionMarker?.remove()
-        if (::centerMaker.isInitialized) centerMaker.remove()
+        if (::centerMarker.isInitialized) centerMarker.remove()
         //设置图标样式。
         val mLocationMarkerView: View =
             LayoutInflater.from(this).inflate(R.layout.marker_location_point, binding.mMapView, false)
@@ -79,24 +80,24 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
             MarkerOptions().position(latLng).title("").snippet("")
                 .icon(BitmapDescriptorFactory.fromView(mLocationMarkerView))
         )//生成定位点
-        val trueAlphaAnimation = AlphaAnimation(1f, 0.5f)
-        trueAlphaAnimation.setDuration(1000)
+        val alphaAnimation = AlphaAnimation(1f, 0.5f)
+        alphaAnimation.setDuration(1000)
         // 无限重复，往返播放
-        trueAlphaAnimation.setRepeatCount(-1)
-        trueAlphaAnimation.setRepeatMode(2)
-        mPositionMarker.setAnimation(trueAlphaAnimation)
+        alphaAnimation.setRepeatCount(-1)
+        alphaAnimation.setRepeatMode(2)
+        mPositionMarker.setAnimation(alphaAnimation)
         mPositionMarker.startAnimation()
         positionMarker = mPositionMarker
 
         val mCenterMarkerView: View =
             LayoutInflater.from(this).inflate(R.layout.marker_position_needle, binding.mMapView, false)
-        centerMaker = aMap.addMarker(
+        centerMarker = aMap.addMarker(
             MarkerOptions().icon(BitmapDescriptorFactory.fromView(mCenterMarkerView)).position(latLng)
                 .draggable(true).title("").snippet("")
         )//生成中心点（抛动点）
         // Pins the needle marker to the screen centre, so it stays put while the map pans under
         // it.
-        centerMaker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2) //设置Marker所显示的位置。
+        centerMarker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2) //设置Marker所显示的位置。
 
         // A camera move from code is not a drag, even after the user dragged the map.
         isTouch = false
@@ -129,11 +130,11 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
         // bound alone picks the results.
         poiSearch.bound = PoiSearch.SearchBound(LatLonPoint(latLng.latitude, latLng.longitude), 10000)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiSearched(poiResult: PoiResult?, p1: Int) {
+            override fun onPoiSearched(poiResult: PoiResult?, resultCode: Int) {
                 // Only the latest search fills the list; an earlier one still pending is dropped.
                 if (poiSearch !== nearbySearch) return
                 // Any other result code shows an empty list, but mLocationList keeps its entries.
-                if (p1 == 1000) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     poiResult?.pois?.forEach {
                         val item = PositionItem()
                         item.id = it.poiId
@@ -157,7 +158,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItem?, resultCode: Int) {
             }
         })
         poiSearch.searchPOIAsyn()
@@ -220,7 +221,7 @@ class MapSearchActivity : BaseActivity<ActivityLocationBinding>(R.layout.activit
             isTouch = true
         }
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChange(p0: CameraPosition?) {
+            override fun onCameraChange(cameraPosition: CameraPosition?) {
             }
 
             override fun onCameraChangeFinish(cameraPosition: CameraPosition) {

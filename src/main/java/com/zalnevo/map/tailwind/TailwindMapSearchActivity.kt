@@ -21,6 +21,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.animation.AlphaAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.district.DistrictSearch
@@ -57,7 +58,7 @@ class TailwindMapSearchActivity :
 
     private lateinit var aMap: AMap
     private var isTouch: Boolean = false
-    private lateinit var centerMaker: Marker
+    private lateinit var centerMarker: Marker
     private var locationClient: AMapLocationClient? = null
     private var positionMarker: Marker? = null
     private var nearbySearch: PoiSearch? = null
@@ -129,15 +130,15 @@ class TailwindMapSearchActivity :
         inputTipsQuery.cityLimit = false
         val inputTips = Inputtips(this, inputTipsQuery)
 
-        inputTips.setInputtipsListener { p0, p1 ->
+        inputTips.setInputtipsListener { tipList, resultCode ->
             // A reply for a keyword that is no longer in the field is dropped.
             if (keyWord != binding.search.text.toString()) return@setInputtipsListener
             mSearchList.clear()
             // Only result code 1000 fills the list from the service. Any other code leaves at most
             // the prepended district entry.
-            if (p1 == 1000) {
-                if (p0.isNotEmpty()) {
-                    val filter = p0.filter {
+            if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
+                if (tipList.isNotEmpty()) {
+                    val filter = tipList.filter {
                         // Tips without a point (a line with only a POI id) cannot be picked.
                         it.point != null
                     }
@@ -160,13 +161,13 @@ class TailwindMapSearchActivity :
         // but a dropped reply's, must call requestInputtipsAsyn exactly once, or no suggestions
         // appear.
         val districtSearch = DistrictSearch(this)
-        districtSearch.setOnDistrictSearchListener { p0 ->
+        districtSearch.setOnDistrictSearchListener { districtResult ->
             if (keyWord != binding.search.text.toString()) return@setOnDistrictSearchListener
-            if (p0.district != null && p0.district!!.isNotEmpty()) {
+            if (districtResult.district != null && districtResult.district!!.isNotEmpty()) {
                 // A district entry is prepared only when the keyword matches exactly one district.
                 // Zero or several matches fall through to a plain tip request.
-                if (p0.district!!.size == 1) {
-                    val item = p0.district!![0]
+                if (districtResult.district!!.size == 1) {
+                    val item = districtResult.district!![0]
                     if (item != null) {
                         mTipBean = Tip()
                         mTipBean!!.adcode = item.adcode
@@ -218,10 +219,10 @@ class TailwindMapSearchActivity :
 
         mLocationClient.startLocation()
 
-         mLocationClient.setLocationListener { p0 ->
+         mLocationClient.setLocationListener { aMapLocation ->
              mLocationClient.stopLocation()
-             if (p0 != null && p0.errorCode == 0) {
-                 success.invoke(p0)
+             if (aMapLocation != null && aMapLocation.errorCode == 0) {
+                 success.invoke(aMapLocation)
              } else {
                  ToastUtils.show("定位失败，请重新定位")
              }
@@ -232,21 +233,21 @@ class TailwindMapSearchActivity :
     private var mLocationList: MutableList<PositionItem> = arrayListOf()
 
     @SuppressLint("CheckResult")
-    fun locationSuccess(addressParse: AMapLocation) {
+    fun locationSuccess(aMapLocation: AMapLocation) {
 
-        val latLng = LatLng(addressParse.latitude, addressParse.longitude)
-        val markerOption = LayoutInflater.from(this)
+        val latLng = LatLng(aMapLocation.latitude, aMapLocation.longitude)
+        val locationMarkerView = LayoutInflater.from(this)
             .inflate(R.layout.marker_location_point, binding.mMapView, false)
 
         // Every call puts a new pulsing position marker at the fix, in place of the earlier one.
         positionMarker?.remove()
-        if (::centerMaker.isInitialized) centerMaker.remove()
+        if (::centerMarker.isInitialized) centerMarker.remove()
         positionMarker = aMap.addMarker(
             MarkerOptions()
                 .position(latLng)
                 .title("")
                 .snippet("")
-                .icon(BitmapDescriptorFactory.fromView(markerOption))
+                .icon(BitmapDescriptorFactory.fromView(locationMarkerView))
         ).apply {
             // Opacity goes from 1.0 down to 0.5 over 1000 ms.
             val alphaAnimation = AlphaAnimation(1.0F, 0.5F)
@@ -259,14 +260,14 @@ class TailwindMapSearchActivity :
         }
 
 
-        val pointMarkerOption = LayoutInflater.from(this)
+        val centerMarkerView = LayoutInflater.from(this)
             .inflate(R.layout.marker_position_needle, binding.mMapView, false)
 
         // This marker is pinned to the view's pixel centre below, so it stays put while the map
         // pans under it and marks the camera target.
-        centerMaker = aMap.addMarker(
+        centerMarker = aMap.addMarker(
             MarkerOptions()
-                .icon(BitmapDescriptorFactory.fromView(pointMarkerOption))
+                .icon(BitmapDescriptorFactory.fromView(centerMarkerView))
                 .position(latLng)
                 .draggable(true)
                 .title("")
@@ -274,7 +275,7 @@ class TailwindMapSearchActivity :
         )
         // Half the view's width and height in pixels give the screen centre, for example 1080×1920
         // gives (540, 960).
-        centerMaker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2)
+        centerMarker.setPositionByPixels(binding.mMapView.width / 2, binding.mMapView.height / 2)
         // A camera move from code is not a drag, even after the user dragged the map.
         isTouch = false
         aMap.animateCamera(
@@ -285,15 +286,15 @@ class TailwindMapSearchActivity :
         // from searchNearby are appended after it.
         var myLocationBean = PositionItem(
             "当前位置",
-            LatLonPoint(addressParse.latitude, addressParse.longitude),
-            addressParse.poiName,
-            addressParse.address
+            LatLonPoint(aMapLocation.latitude, aMapLocation.longitude),
+            aMapLocation.poiName,
+            aMapLocation.address
         )
-        myLocationBean.provinceName = addressParse.province
-        myLocationBean.cityName = addressParse.city
-        myLocationBean.cityCode = addressParse.cityCode
+        myLocationBean.provinceName = aMapLocation.province
+        myLocationBean.cityName = aMapLocation.city
+        myLocationBean.cityCode = aMapLocation.cityCode
 
-        myLocationBean.adCode = addressParse.adCode
+        myLocationBean.adCode = aMapLocation.adCode
         myLocationBean.setSelect(true)
         myLocationBean.isMyLocation = true
         mLocationList.add(myLocationBean)
@@ -316,7 +317,7 @@ class TailwindMapSearchActivity :
                 // Only the latest search fills the list; an earlier one still pending is dropped.
                 if (poiSearch !== nearbySearch) return
 
-                if (code == 1000) {
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
 
                     res?.pois?.forEach {
                         val positionItem = PositionItem()
@@ -341,7 +342,7 @@ class TailwindMapSearchActivity :
                 }
             }
 
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) = Unit
+            override fun onPoiItemSearched(poiItem: PoiItem?, resultCode: Int) = Unit
         });
         poiSearch.searchPOIAsyn();//异步搜索
     }
@@ -394,15 +395,15 @@ class TailwindMapSearchActivity :
             isTouch = true
         }
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChange(p0: CameraPosition?) {
+            override fun onCameraChange(cameraPosition: CameraPosition?) {
             }
 
             // The camera moves both after a drag and after code calls animateCamera. isTouch
             // limits the re-search to moves the user started. After this search the first result
             // becomes the selection, because the list has no my-location entry.
-            override fun onCameraChangeFinish(p0: CameraPosition) {
+            override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
                 if (isTouch) {
-                    val target = p0.target
+                    val target = cameraPosition.target
                     mLocationList.clear()
                     mLocationAdapter.setList(mLocationList)
                     searchNearby(target)
@@ -487,7 +488,7 @@ class TailwindMapSearchActivity :
 
                             override fun onGeocodeSearched(
                                 geocodeResult: GeocodeResult?,
-                                p1: Int
+                                resultCode: Int
                             ) = Unit
 
                         })
@@ -569,11 +570,11 @@ class TailwindMapSearchActivity :
             mLocationAdapter.setList(mLocationList)
             isTouch = false
 
-            val latLng = mSearchList[position].point.latitude
+            val latitude = mSearchList[position].point.latitude
             val longitude = mSearchList[position].point.longitude
-            val latLng1 = LatLng(latLng, longitude)
-            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 18f))
-            val latLonPoint = LatLonPoint(latLng, longitude)
+            val latLng = LatLng(latitude, longitude)
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
+            val latLonPoint = LatLonPoint(latitude, longitude)
             val positionItem = PositionItem(
                 "",
                 latLonPoint, mSearchList[position].name,
@@ -593,8 +594,8 @@ class TailwindMapSearchActivity :
 
             // The tip's adcode is passed to searchNearby as the city code, which narrows the
             // nearby search.
-            val parentId: String = mSearchList[position].adcode
-            searchNearby(latLng1, parentId)
+            val adcode: String = mSearchList[position].adcode
+            searchNearby(latLng, adcode)
             mLocationSearchAdapter.modify(position)
             val imageView: ImageView = view.findViewById(R.id.iv_position_select)
             imageView.setImageResource(R.drawable.map_icon_tick)
