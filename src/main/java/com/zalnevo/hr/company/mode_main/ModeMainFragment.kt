@@ -34,8 +34,8 @@ class ModeMainFragment : BaseFragment<FragmentModeMainBinding>(R.layout.fragment
 
         //监听子系统通知数量
         LiveEventBus.get("allNotice", String::class.java).observe(this) {
-            if (Constant.numMap.containsKey(31)) {
-                val num = Constant.numMap[31]!!
+            if (Constant.numMap.containsKey(Constant.homeFreeRide)) {
+                val num = Constant.numMap[Constant.homeFreeRide]!!
                 // A zero or negative count hides the badge, as does a missing key.
                 if (num > 0) {
                     binding.mainTailwindTv.visible()
@@ -71,8 +71,8 @@ class ModeMainFragment : BaseFragment<FragmentModeMainBinding>(R.layout.fragment
      */
     override fun onResume() {
         super.onResume()
-        if (Constant.numMap.containsKey(31)) {
-            val num = Constant.numMap[31]!!
+        if (Constant.numMap.containsKey(Constant.homeFreeRide)) {
+            val num = Constant.numMap[Constant.homeFreeRide]!!
             if (num > 0) {
                 binding.mainTailwindTv.visible()
                 binding.mainTailwindTv.text = num.toString()
