@@ -42,12 +42,12 @@ class ModeMainActivity :
 
     private val fragments: Map<Int, BaseFragment<out ViewDataBinding>> = mapOf(
         INDEX_HOME to ModeMainFragment(),
-        INDEX_COURSE to ModeMeFragment()
+        INDEX_ME to ModeMeFragment()
     )
 
     companion object {
         const val INDEX_HOME = 0
-        const val INDEX_COURSE = 1
+        const val INDEX_ME = 1
     }
 
     override fun initView() {
