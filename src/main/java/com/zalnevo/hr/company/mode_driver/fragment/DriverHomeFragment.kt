@@ -81,15 +81,15 @@ class DriverHomeFragment : BaseFragment<FragmentDriverHomeBinding>(R.layout.frag
                 }
             }
             // A failed request goes to catch below, which shows its message as a toast.
-            val await = request.await().await()
+            val driverList = request.await().await()
             // Both indicators are closed, whichever gesture started the request.
             binding.driverPrl.finishLoadMore()
             binding.driverPrl.finishRefresh()
-            if (await.isNotEmpty()) {
+            if (driverList.isNotEmpty()) {
                 if (mPageNum == 1) {
-                    mDriverAdapter.setList(await)
+                    mDriverAdapter.setList(driverList)
                 } else {
-                    mDriverAdapter.addData(await)
+                    mDriverAdapter.addData(driverList)
                 }
                 // Advances only after a non-empty page, so load-more after an empty page asks for
                 // that page again.
