@@ -29,7 +29,7 @@ import org.json.JSONObject
 suspend fun CoroutineScope.loadCarLevel(carLevelBean: List<DictGroupBean>?) {
     // Passing a SupervisorJob detaches this request from the scope's job; a failure still reaches
     // the caller through await.
-    val drillDownSync = async(Dispatchers.IO + SupervisorJob()) {
+    val carLevelList = async(Dispatchers.IO + SupervisorJob()) {
         // Skips the blocking call if cancellation came before the block started.
         if (!isActive) throw CancellationException()
         val request = BodyRequest()
@@ -65,7 +65,7 @@ suspend fun CoroutineScope.loadCarLevel(carLevelBean: List<DictGroupBean>?) {
         }
     }.await()
     // An empty or null result leaves the existing "carLevel" cache untouched.
-    if (!drillDownSync.isNullOrEmpty()) {
-        Hawk.put("carLevel", drillDownSync)
+    if (!carLevelList.isNullOrEmpty()) {
+        Hawk.put("carLevel", carLevelList)
     }
 }
