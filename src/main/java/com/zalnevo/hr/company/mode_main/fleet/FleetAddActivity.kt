@@ -139,12 +139,11 @@ class FleetAddActivity : BaseActivity<ActivityFleetAddBinding>(R.layout.activity
         binding.addFleetBtn.clickWithDuration {
 
             val mRelyCompanyName = binding.fleetNameEt.text.toString()
-            // Holds the address text picked on the map, not a phone number; it stays empty until a
-            // place is chosen.
-            val mContactTel = binding.fleetAddressTv.text.toString()
+            // Holds the address text picked on the map; it stays empty until a place is chosen.
+            val mAddress = binding.fleetAddressTv.text.toString()
             val mContact = binding.fleetContactEt.text.toString()
             // Holds the phone number typed in fleetTelTv, which is sent below as contactTel.
-            val address = binding.fleetTelTv.text.toString()
+            val mContactTel = binding.fleetTelTv.text.toString()
             val code = binding.fleetCodeEt.text.toString()
 
             if (mRelyCompanyName.isEmpty()) {
@@ -152,7 +151,7 @@ class FleetAddActivity : BaseActivity<ActivityFleetAddBinding>(R.layout.activity
                 return@clickWithDuration
             }
 
-            if (mContactTel.isEmpty()) {
+            if (mAddress.isEmpty()) {
                 ToastUtils.show("请选择联系地址")
                 return@clickWithDuration
             }
@@ -160,15 +159,15 @@ class FleetAddActivity : BaseActivity<ActivityFleetAddBinding>(R.layout.activity
                 ToastUtils.show("请输入联系人")
                 return@clickWithDuration
             }
-            if (address.isEmpty()) {
+            if (mContactTel.isEmpty()) {
                 ToastUtils.show("请输入手机号")
                 return@clickWithDuration
             }
-            if (!RegularUtil.isPhoneNumber(address)) {
+            if (!RegularUtil.isPhoneNumber(mContactTel)) {
                 ToastUtils.show("请输入正确的手机号")
                 return@clickWithDuration
             }
-            if (!RegularUtil.isPhoneNumber(address)) {
+            if (!RegularUtil.isPhoneNumber(mContactTel)) {
                 ToastUtils.show("请输入正确的手机号")
                 return@clickWithDuration
             }
@@ -189,7 +188,7 @@ class FleetAddActivity : BaseActivity<ActivityFleetAddBinding>(R.layout.activity
                     params["captcha"] = code
                     params["contact"] = mContact
                     params["contactAddr"] = mContactAddr
-                    params["contactTel"] = address
+                    params["contactTel"] = mContactTel
                     params["relyCompanyName"] = mRelyCompanyName
                     DebuggingPopup.setRequestLog(JSONObject(params as Map<*, *>).toString())
                     json(params)
