@@ -7,7 +7,7 @@ import com.hjq.toast.ToastUtils
  * Toasts the error message and ignores the scope, like InitDataErrorToast.
  */
 private object InitViewErrorToast : Function2<AndroidScope, Throwable, Unit> {
-    override fun invoke(p1: AndroidScope, p2: Throwable) {
-        ToastUtils.show(p2.message)
+    override fun invoke(scope: AndroidScope, throwable: Throwable) {
+        ToastUtils.show(throwable.message)
     }
 }
