@@ -15,7 +15,7 @@ data class DataBean(
          * The home banner's three slides, drawn from the app's own resources.
          */
         @JvmStatic
-        fun getTestData3(): List<DataBean> =
+        fun getBannerSlides(): List<DataBean> =
             listOf(R.drawable.banner_slide_1, R.drawable.banner_slide_2, R.drawable.banner_slide_3)
                 .map { DataBean("android.resource://com.zalnevo.hr.company/$it") }
     }

@@ -50,7 +50,7 @@ class ModeMainFragment : BaseFragment<FragmentModeMainBinding>(R.layout.fragment
 
         //轮播图
         binding.banner.addBannerLifecycleObserver(this)
-                .setAdapter(object : BannerImageAdapter<DataBean>(DataBean.getTestData3()) {
+                .setAdapter(object : BannerImageAdapter<DataBean>(DataBean.getBannerSlides()) {
                     // Called for each banner position. Glide loads data.imageUrl into the holder's
                     // image view.
                     override fun onBindView(holder: BannerImageHolder, data: DataBean, position: Int, size: Int) {
