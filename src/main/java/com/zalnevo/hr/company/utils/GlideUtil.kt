@@ -12,7 +12,7 @@ object GlideUtil {
     /**
      * Loads [url] centre-cropped, with the two top corners rounded by [radius] dp.
      */
-    fun displayImageRoundTop3(context: Context, url: String?, imageView: ImageView, radius: Int) {
+    fun displayImageRoundTop(context: Context, url: String?, imageView: ImageView, radius: Int) {
         val r = radius * context.resources.displayMetrics.density
         Glide.with(context).load(url).transform(CenterCrop(), GranularRoundedCorners(r, r, 0f, 0f))
             .into(imageView)

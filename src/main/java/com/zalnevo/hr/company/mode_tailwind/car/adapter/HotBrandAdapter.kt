@@ -50,7 +50,7 @@ class HotBrandAdapter(index: String, indexTitle: String?, datas: MutableList<Str
 
             override fun convert(holder: ViewHolder, bean: CarBrandVo, outposition: Int) {
                 holder.setText(R.id.tv_name, bean.brandName) //设置显示的内容
-                GlideUtil.displayImageRoundTop3(
+                GlideUtil.displayImageRoundTop(
                     mContext,
                     bean.brandIcon,
                     holder.getView(R.id.img_avatar) as ImageView,
