@@ -78,7 +78,7 @@ class AcManager private constructor() {
     /**
      * Every TailwindMainActivity instance is kept, whatever its position in the stack.
      */
-    fun finishAllActivityMain_() { // 结束除 TailwindMainActivity 以外的所有Activity
+    fun finishAllActivityExceptMain() { // 结束除 TailwindMainActivity 以外的所有Activity
         val it: MutableIterator<Activity> = activityStack!!.iterator()
         while (it.hasNext()) {
             val temp: Activity? = it.next()
