@@ -53,7 +53,7 @@ class AcManager private constructor() {
         while (it.hasNext()) {
             val temp: Activity? = it.next()
             // This is an exact class match, so subclasses of cls are left running.
-            if ((temp!!.javaClass == cls)) {
+            if (temp!!.javaClass == cls) {
                 it.remove()
                 temp.finish()
             }
@@ -82,7 +82,7 @@ class AcManager private constructor() {
         val it: MutableIterator<Activity> = activityStack!!.iterator()
         while (it.hasNext()) {
             val temp: Activity? = it.next()
-            if ((temp!!.javaClass != TailwindMainActivity::class.java)) {
+            if (temp!!.javaClass != TailwindMainActivity::class.java) {
                 it.remove()
                 temp.finish()
             }
@@ -127,7 +127,7 @@ class AcManager private constructor() {
         }
 
         fun getAcitivityManager(): AcManager { // 单例模式
-            if ((instance == null)) {
+            if (instance == null) {
                 instance = AcManager()
             }
             return instance!!

@@ -56,7 +56,7 @@ internal suspend fun CoroutineScope.loadBrandInfo(carBrandBean: NewCarBrandVo?) 
     }.await()
 
     // Only a non-null result replaces the stored brandInfo entry.
-    if ((brandInfoRsp != null)) {
+    if (brandInfoRsp != null) {
         Hawk.put("brandInfo", brandInfoRsp)
     }
 }
