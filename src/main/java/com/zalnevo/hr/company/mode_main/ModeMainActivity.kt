@@ -100,7 +100,7 @@ class ModeMainActivity :
                 val mapOf = HashMap<String, Any>()
                 mapOf["appType"] = 1
                 mapOf["clientType"] = 3
-                DebuggingPopup.setRequestLog(JSONObject(mapOf as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(mapOf).toString())
                 json(mapOf)
             }.await()
             val listModel = ListModel().apply {

@@ -88,7 +88,7 @@ class ModeMeFragment : BaseFragment<FragmentModeMeBinding>(R.layout.fragment_mod
                     hashMap["platForm"] = "android"
                     // Records the same body that is sent, so the debugging popup shows the exact
                     // request.
-                    DebuggingPopup.requestLog = JSONObject(hashMap as Map<*, *>).toString()
+                    DebuggingPopup.requestLog = JSONObject(hashMap).toString()
                     json(hashMap)
                 }.await()
                 LiveEventBus.get<String>("logout").post("")

@@ -175,7 +175,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>(R.layout.activity_s
         if (!binding.agreementCkIv.isSelected) return ToastUtils.show("请阅读并同意《隐私协议》")
         scopeDialog {
             Post<BaseBean>(API.addWayInfo) {
-                DebuggingPopup.setRequestLog(JSONObject(params as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(params).toString())
                 json(params)
             }.await()
             showState(null)

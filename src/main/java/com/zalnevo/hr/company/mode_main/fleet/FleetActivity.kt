@@ -132,7 +132,7 @@ class FleetActivity : BaseActivity<ActivityFleetBinding>(R.layout.activity_fleet
             val list = Post<MutableList<RelyCompanyListBean>>("https://hr-api.example:8020/driver/way/queryRelyCompanyList") {
                 val map = HashMap<String, Any?>()
                 map["keyword"] = mKeyword
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
 

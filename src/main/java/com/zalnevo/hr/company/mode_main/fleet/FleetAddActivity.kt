@@ -92,7 +92,7 @@ class FleetAddActivity : BaseActivity<ActivityFleetAddBinding>(R.layout.activity
                 ) {
                     val params = HashMap<String, String>()
                     params["phoneNumber"] = conteact
-                    DebuggingPopup.setRequestLog(JSONObject(params as Map<*, *>).toString())
+                    DebuggingPopup.setRequestLog(JSONObject(params).toString())
                     json(params)
                     // The countdown starts while the request is being built, before any response
                     // arrives; the catch below ends it so a new code can be requested after a
@@ -190,7 +190,7 @@ class FleetAddActivity : BaseActivity<ActivityFleetAddBinding>(R.layout.activity
                     params["contactAddr"] = mContactAddr
                     params["contactTel"] = mContactTel
                     params["relyCompanyName"] = mRelyCompanyName
-                    DebuggingPopup.setRequestLog(JSONObject(params as Map<*, *>).toString())
+                    DebuggingPopup.setRequestLog(JSONObject(params).toString())
                     json(params)
                 }.await()
 

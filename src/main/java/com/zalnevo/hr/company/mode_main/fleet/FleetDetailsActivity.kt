@@ -54,7 +54,7 @@ class FleetDetailsActivity :
                 // Falls back to 0 if the extra is missing; start always supplies it.
                 map["relyCompanyId"] = intent.getIntExtra("relyCompanyId", 0)
                 // Record the request body for the debugging popup
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             binding.fleetNameTv.text = data.relyCompanyName
