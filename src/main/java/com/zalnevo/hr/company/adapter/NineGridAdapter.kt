@@ -46,12 +46,11 @@ class NineGridAdapter(context: Context, private val mOnAddPicClickListener: onAd
 
             try {
                 if (list!!.size > position) {
-                    val index = position
-                    list!!.removeAt(index)
-                    notifyItemRemoved(index)
+                    list!!.removeAt(position)
+                    notifyItemRemoved(position)
                     // Items after the removed one shift down, so their positions are rebound from
-                    // index onward.
-                    notifyItemRangeChanged(index,
+                    // position onward.
+                    notifyItemRangeChanged(position,
                             list?.size!!)  //刷新列表
                 }
             } catch (e: Exception) {
