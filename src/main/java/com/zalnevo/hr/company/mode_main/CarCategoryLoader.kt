@@ -4,7 +4,6 @@ import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
@@ -49,13 +48,12 @@ suspend fun CoroutineScope.loadCarCategory(carCategoryBean: List<DictGroupBean>?
         }
         DebuggingPopup.setRequestLog(JSONObject(bodyMap).toString())
         request.json(bodyMap)
-        val baseRequest: BaseRequest = request
         // The interceptor runs before buildRequest so its changes reach the built request.
-        NetConfig.requestInterceptor?.interceptor(baseRequest)
-        baseRequest.okHttpRequest.setKType(typeOf<List<DictGroupBean>>())
-        val okHttpRequest: Request = baseRequest.buildRequest()
-        val response: Response = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
-        val converter: NetConverter = baseRequest.converter
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<List<DictGroupBean>>())
+        val okHttpRequest: Request = request.buildRequest()
+        val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
+        val converter: NetConverter = request.converter
         try {
             converter.onConvert<List<DictGroupBean>>(CarCategoryTypeToken().type, response) as List<DictGroupBean>
         } catch (e: NetException) {
