@@ -4,7 +4,6 @@ import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
@@ -29,7 +28,7 @@ import org.json.JSONObject
 suspend fun CoroutineScope.loadCarLevel(carLevelBean: List<DictGroupBean>?) {
     // Passing a SupervisorJob detaches this request from the scope's job; a failure still reaches
     // the caller through await.
-    val drillDownSync = async(Dispatchers.IO + SupervisorJob()) {
+    val carLevelList = async(Dispatchers.IO + SupervisorJob()) {
         // Skips the blocking call if cancellation came before the block started.
         if (!isActive) throw CancellationException()
         val request = BodyRequest()
@@ -49,13 +48,12 @@ suspend fun CoroutineScope.loadCarLevel(carLevelBean: List<DictGroupBean>?) {
         }
         DebuggingPopup.setRequestLog(JSONObject(bodyMap).toString())
         request.json(bodyMap)
-        val baseRequest: BaseRequest = request
         // The interceptor runs before buildRequest so its changes reach the built request.
-        NetConfig.requestInterceptor?.interceptor(baseRequest)
-        baseRequest.okHttpRequest.setKType(typeOf<List<DictGroupBean>>())
-        val okHttpRequest: Request = baseRequest.buildRequest()
-        val response: Response = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
-        val converter: NetConverter = baseRequest.converter
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<List<DictGroupBean>>())
+        val okHttpRequest: Request = request.buildRequest()
+        val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
+        val converter: NetConverter = request.converter
         try {
             converter.onConvert<List<DictGroupBean>>(CarLevelTypeToken().type, response) as List<DictGroupBean>
         } catch (e: NetException) {
@@ -65,7 +63,7 @@ suspend fun CoroutineScope.loadCarLevel(carLevelBean: List<DictGroupBean>?) {
         }
     }.await()
     // An empty or null result leaves the existing "carLevel" cache untouched.
-    if (!drillDownSync.isNullOrEmpty()) {
-        Hawk.put("carLevel", drillDownSync)
+    if (!carLevelList.isNullOrEmpty()) {
+        Hawk.put("carLevel", carLevelList)
     }
 }

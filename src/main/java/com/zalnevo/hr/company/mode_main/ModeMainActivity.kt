@@ -42,12 +42,12 @@ class ModeMainActivity :
 
     private val fragments: Map<Int, BaseFragment<out ViewDataBinding>> = mapOf(
         INDEX_HOME to ModeMainFragment(),
-        INDEX_COURSE to ModeMeFragment()
+        INDEX_ME to ModeMeFragment()
     )
 
     companion object {
         const val INDEX_HOME = 0
-        const val INDEX_COURSE = 1
+        const val INDEX_ME = 1
     }
 
     override fun initView() {
@@ -100,7 +100,7 @@ class ModeMainActivity :
                 val mapOf = HashMap<String, Any>()
                 mapOf["appType"] = 1
                 mapOf["clientType"] = 3
-                DebuggingPopup.setRequestLog(JSONObject(mapOf as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(mapOf).toString())
                 json(mapOf)
             }.await()
             val listModel = ListModel().apply {

@@ -34,8 +34,8 @@ class ModeMainFragment : BaseFragment<FragmentModeMainBinding>(R.layout.fragment
 
         //监听子系统通知数量
         LiveEventBus.get("allNotice", String::class.java).observe(this) {
-            if (Constant.numMap.containsKey(31)) {
-                val num = Constant.numMap[31]!!
+            if (Constant.numMap.containsKey(Constant.homeFreeRide)) {
+                val num = Constant.numMap[Constant.homeFreeRide]!!
                 // A zero or negative count hides the badge, as does a missing key.
                 if (num > 0) {
                     binding.mainTailwindTv.visible()
@@ -50,7 +50,7 @@ class ModeMainFragment : BaseFragment<FragmentModeMainBinding>(R.layout.fragment
 
         //轮播图
         binding.banner.addBannerLifecycleObserver(this)
-                .setAdapter(object : BannerImageAdapter<DataBean>(DataBean.getTestData3()) {
+                .setAdapter(object : BannerImageAdapter<DataBean>(DataBean.getBannerSlides()) {
                     // Called for each banner position. Glide loads data.imageUrl into the holder's
                     // image view.
                     override fun onBindView(holder: BannerImageHolder, data: DataBean, position: Int, size: Int) {
@@ -71,8 +71,8 @@ class ModeMainFragment : BaseFragment<FragmentModeMainBinding>(R.layout.fragment
      */
     override fun onResume() {
         super.onResume()
-        if (Constant.numMap.containsKey(31)) {
-            val num = Constant.numMap[31]!!
+        if (Constant.numMap.containsKey(Constant.homeFreeRide)) {
+            val num = Constant.numMap[Constant.homeFreeRide]!!
             if (num > 0) {
                 binding.mainTailwindTv.visible()
                 binding.mainTailwindTv.text = num.toString()
