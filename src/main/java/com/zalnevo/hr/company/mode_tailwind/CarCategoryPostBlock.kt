@@ -22,7 +22,7 @@ class CarCategoryPostBlock(private val carCategoryBean: List<DictGroupBean>?) : 
         // The level block sends 2 here; the rest of the body is the same.
         jsonObject["groupId"] = 3
         val requestLog =
-            JSONObject(jsonObject as Map<*, *>).toString()
+            JSONObject(jsonObject).toString()
         DebuggingPopup.setRequestLog(requestLog)
         post.json(jsonObject)
     }

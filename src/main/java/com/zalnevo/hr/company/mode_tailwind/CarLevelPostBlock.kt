@@ -22,7 +22,7 @@ class CarLevelPostBlock(private val carLevelBean: List<DictGroupBean>?) : (BodyR
         // The category block sends 3 here; the rest of the body is the same.
         jsonObject["groupId"] = 2
         val requestLog =
-            JSONObject(jsonObject as Map<*, *>).toString()
+            JSONObject(jsonObject).toString()
         DebuggingPopup.setRequestLog(requestLog)
         post.json(jsonObject)
     }

@@ -7,6 +7,6 @@ import com.hjq.toast.ToastUtils
 object NoticeErrorToast : (AndroidScope, Throwable) -> Unit {
     override fun invoke(scope: AndroidScope, throwable: Throwable) {
         // The toast text is the throwable's message, which may be null.
-        ToastUtils.show(throwable.message as CharSequence?)
+        ToastUtils.show(throwable.message)
     }
 }

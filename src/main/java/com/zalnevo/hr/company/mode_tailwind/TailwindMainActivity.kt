@@ -136,7 +136,7 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
                 val map = HashMap<String, Any>()
                 map["appType"] = 1
                 map["clientType"] = 3
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             val listModel = ListModel()

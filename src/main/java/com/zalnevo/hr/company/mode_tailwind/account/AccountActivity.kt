@@ -50,7 +50,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>(R.layout.activity_a
                 val map = HashMap<String, Any>()
                 // The body is an empty JSON object, and that same text is logged for the debugging
                 // popup.
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             binding.payeeTiv.setEndTv(result.payeeName)

@@ -209,7 +209,7 @@ class CarLocatingFragment : BaseFragment<FragmentCarLocatingBinding>(R.layout.fr
         scopeNetLife {
             val result = Post<AllNoticeBean>("https://api.carpool.example:8020/driver/remind/allNotice") {
                 val map: HashMap<String, Any> = hashMapOf()
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             // The map is cleared first so menus missing from this response lose their old counts.
@@ -296,7 +296,7 @@ class CarLocatingFragment : BaseFragment<FragmentCarLocatingBinding>(R.layout.fr
                 if (passengerMost!!.isNotEmpty()) {
                     map["maxRiderNum"] = passengerMost
                 }
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             binding.carLocatingPage.finishLoadMore()

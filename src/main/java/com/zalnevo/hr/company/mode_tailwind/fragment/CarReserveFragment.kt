@@ -2,7 +2,6 @@ package com.zalnevo.hr.company.mode_tailwind.fragment
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import com.drake.net.Post
 import com.drake.net.utils.scopeLife
 import com.hjq.toast.ToastUtils
@@ -208,7 +207,7 @@ class CarReserveFragment :
             startActivity(intent)
         }
         // The RecyclerView is passed as parent so the empty view gets layout params suited to it.
-        val emptyView = ResourceUtil.inflate(R.layout.ui_empty, binding!!.carLocatingRv as ViewGroup)
+        val emptyView = ResourceUtil.inflate(R.layout.ui_empty, binding!!.carLocatingRv)
         mCarReserveAdapter.setEmptyView(emptyView)
         mCarReserveAdapter.isUseEmpty = false
         binding!!.carLocatingRv.adapter = mCarReserveAdapter
@@ -312,7 +311,7 @@ class CarReserveFragment :
                     map["maxRiderNum"] = passengerMost
                 }
                 // The logged JSON is built from the same map that is sent as the body.
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             // Both are finished because the response may answer either a refresh or a load-more.

@@ -217,7 +217,7 @@ class InquiryFragment : BaseFragment<FragmentInquiryBinding>(R.layout.fragment_i
             // The body is an empty JSON object.
             val mBean = Post<AllNoticeBean>("https://api.example:8020/driver/remind/allNotice") {
                 val map = HashMap<String, Any>()
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             // Cleared first so menus missing from this response keep no old count.
@@ -299,7 +299,7 @@ class InquiryFragment : BaseFragment<FragmentInquiryBinding>(R.layout.fragment_i
                     if (passengerMost!!.isNotEmpty()) map["maxRiderNum"] = passengerMost//最大乘车人数
                     if (orderCostLeast!!.isNotEmpty()) map["minRentFee"] = orderCostLeast//最小租金费用
                     if (orderCostMost!!.isNotEmpty()) map["maxRentFee"] = orderCostMost//最大租金费用
-                    DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                    DebuggingPopup.setRequestLog(JSONObject(map).toString())
                     json(map)
                 }.await()
             // One call serves both refresh and load-more, so both indicators are finished

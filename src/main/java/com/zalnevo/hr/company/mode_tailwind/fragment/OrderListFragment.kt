@@ -382,7 +382,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>(R.layout.fragme
                         jsonMap["maxRentFee"] = orderCostMost
                     }
                     // Each call overwrites the logged body with the JSON sent by this request.
-                    DebuggingPopup.requestLog = JSONObject(jsonMap as Map<*, *>).toString()
+                    DebuggingPopup.requestLog = JSONObject(jsonMap).toString()
                     json(jsonMap)
                 }.await()
 

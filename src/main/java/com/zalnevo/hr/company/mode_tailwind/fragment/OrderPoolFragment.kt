@@ -107,7 +107,7 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
             val allNoticeBean = async(Dispatchers.IO + SupervisorJob()) {
                 Post<AllNoticeBean>("https://api.example:8020/driver/remind/allNotice") {
                     val map = HashMap<String, Any?>()
-                    DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                    DebuggingPopup.setRequestLog(JSONObject(map).toString())
                     json(map)
                 }.await()
             }.await()

@@ -98,7 +98,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(R.layout.activity
             val result = Post<AccountBalanceBean>("https://api.company.example:8020/driver/sharecarwallet/queryShareCarAccount") {
                 val map = HashMap<String, Any?>()
                 // The logged text is the same map that is sent. With no fields it logs "{}".
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             binding.accountTv.text = result.accountBalance
@@ -121,7 +121,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(R.layout.activity
             val result = Post<MutableList<AccountChangeBean>>("https://api.company.example:8020/driver/sharecarwallet/queryShareCarAccountChange") {
                 val map = HashMap<String, Any?>()
                 map["changeType"] = changeType
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             Logger.e(">>>>>>>>>>>>>>>>>> $result")

@@ -91,7 +91,7 @@ class WalletWithdrawalActivity :
                     "transferOutAmount" to transferOutAmount
                 )
                 // The request body is recorded for DebuggingPopup before it is sent.
-                DebuggingPopup.requestLog = JSONObject(map as Map<*, *>).toString()
+                DebuggingPopup.requestLog = JSONObject(map).toString()
                 json(map)
             }.await()
             // The result screen opens only after the request succeeds; a failure toasts the error
@@ -116,7 +116,7 @@ class WalletWithdrawalActivity :
         scopeLife {
             val bean = Post<AccountBean>("https://api.example:8020/driver/account/queryBankAccount") {
                 val map = hashMapOf<String, Any?>()
-                DebuggingPopup.requestLog = JSONObject(map as Map<*, *>).toString()
+                DebuggingPopup.requestLog = JSONObject(map).toString()
                 json(map)
             }.await()
             binding.withdrawalPayeeTv.text = bean.payeeName
