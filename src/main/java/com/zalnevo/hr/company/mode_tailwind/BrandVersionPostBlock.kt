@@ -11,7 +11,7 @@ class BrandVersionPostBlock internal constructor(private val carBrandBean: NewCa
     /**
      * Builds the JSON body for the brand request: dataFlag is always 1.
      */
-    override fun invoke(thisPost: BodyRequest) {
+    override fun invoke(post: BodyRequest) {
         val map: MutableMap<String, Any> = HashMap()
         map["dataFlag"] = 1
         // With no cached brand bean, version 0 is sent.
@@ -23,6 +23,6 @@ class BrandVersionPostBlock internal constructor(private val carBrandBean: NewCa
 
         // Logs the same map that becomes the body, so the log matches the sent payload.
         DebuggingPopup.setRequestLog(JSONObject(map).toString())
-        thisPost.json(map)
+        post.json(map)
     }
 }

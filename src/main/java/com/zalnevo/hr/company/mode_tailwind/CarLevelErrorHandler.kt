@@ -11,7 +11,7 @@ internal object CarLevelErrorHandler : (AndroidScope, Throwable) -> Unit {
     /**
      * Shows only the throwable's message as a toast, with nothing else reported.
      */
-    override fun invoke(androidScope: AndroidScope, it: Throwable) {
-        ToastUtils.show(it.message)
+    override fun invoke(androidScope: AndroidScope, throwable: Throwable) {
+        ToastUtils.show(throwable.message)
     }
 }

@@ -6,10 +6,10 @@ import org.json.JSONObject
 
 //全部消息列表接口
 object OnResumeNoticePostBlock: (BodyRequest) -> Unit {
-    override fun invoke(thisPost: BodyRequest) {
+    override fun invoke(post: BodyRequest) {
         // The body is an empty JSON object, but it is still logged and sent.
         val map: MutableMap<String, Any> = HashMap()
         DebuggingPopup.setRequestLog(JSONObject(map).toString())
-        thisPost.json(map)
+        post.json(map)
     }
 }
