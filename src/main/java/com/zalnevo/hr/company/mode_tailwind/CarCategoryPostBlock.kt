@@ -10,21 +10,21 @@ import org.json.JSONObject
  */
 class CarCategoryPostBlock(private val carCategoryBean: List<DictGroupBean>?) : (BodyRequest) -> Unit {
     override fun invoke(post: BodyRequest) {
-        val jsonObject = hashMapOf<String, Any>()
-        jsonObject["dataFlag"] = 1
+        val map = hashMapOf<String, Any>()
+        map["dataFlag"] = 1
         // A null or empty cache sends version 0; otherwise only the first cached group's version
         // is sent.
         if (carCategoryBean.isNullOrEmpty()) {
-            jsonObject["version"] = 0
+            map["version"] = 0
         } else {
-            jsonObject["version"] = carCategoryBean[0].version
+            map["version"] = carCategoryBean[0].version
         }
         // The level block sends 2 here; the rest of the body is the same.
-        jsonObject["groupId"] = 3
+        map["groupId"] = 3
         val requestLog =
-            JSONObject(jsonObject).toString()
+            JSONObject(map).toString()
         DebuggingPopup.setRequestLog(requestLog)
-        post.json(jsonObject)
+        post.json(map)
     }
 
 }

@@ -10,20 +10,20 @@ import org.json.JSONObject
  */
 class CarLevelPostBlock(private val carLevelBean: List<DictGroupBean>?) : (BodyRequest) -> Unit {
     override fun invoke(post: BodyRequest) {
-        val jsonObject = hashMapOf<String, Any>()
-        jsonObject["dataFlag"] = 1
+        val map = hashMapOf<String, Any>()
+        map["dataFlag"] = 1
         // A null or empty cache sends version 0; otherwise only the first cached group's version
         // is sent.
         if (carLevelBean.isNullOrEmpty()) {
-            jsonObject["version"] = 0
+            map["version"] = 0
         } else {
-            jsonObject["version"] = carLevelBean[0].version
+            map["version"] = carLevelBean[0].version
         }
         // The category block sends 3 here; the rest of the body is the same.
-        jsonObject["groupId"] = 2
+        map["groupId"] = 2
         val requestLog =
-            JSONObject(jsonObject).toString()
+            JSONObject(map).toString()
         DebuggingPopup.setRequestLog(requestLog)
-        post.json(jsonObject)
+        post.json(map)
     }
 }
