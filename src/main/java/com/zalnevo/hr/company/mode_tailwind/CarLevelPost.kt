@@ -4,7 +4,6 @@ import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
@@ -38,14 +37,13 @@ internal suspend inline fun <reified ReceiveBody : List<DictGroupBean>?> Corouti
     // The caller's block runs before the global interceptor, so the interceptor sees the finished
     // body.
     block?.invoke(request)
-    val baseRequest: BaseRequest = request
-    NetConfig.requestInterceptor?.interceptor(baseRequest)
-    baseRequest.okHttpRequest.setKType(typeOf<ReceiveBody>())
-    val okHttpRequest: Request = baseRequest.buildRequest()
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<ReceiveBody>())
+    val okHttpRequest: Request = request.buildRequest()
     // execute() blocks the current thread until the response arrives, so callers must be off the
     // main thread.
-    val response: Response = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
-    val converter: NetConverter = baseRequest.converter
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
+    val converter: NetConverter = request.converter
     try {
         // The type token, not ReceiveBody, decides the conversion target.
         val type: Type = CarLevelTypeToken().type
