@@ -99,7 +99,7 @@ class HomeTailwindFragment : BaseFragment<FragmentHomeTailwindBinding>(R.layout.
             when (toJson.routeFlag) {
                 "sc_mode_list" -> {
                     // Page 1 is INDEX_CAR.
-                    binding.homeTailwindVp.currentItem=1
+                    binding.homeTailwindVp.currentItem=INDEX_CAR
                 }
             }
         }
@@ -126,12 +126,12 @@ class HomeTailwindFragment : BaseFragment<FragmentHomeTailwindBinding>(R.layout.
                 // drops its badge. The middle tab has no branch and keeps the badge visibility
                 // from item_title_view.
                 if (TextUtils.equals(tab_child_tv.text.toString(), "平台订单")) {
-                    if (Constant.numMap.containsKey(310101)
+                    if (Constant.numMap.containsKey(Constant.inquiry)
                     ) {
                         // The badge shows only for a count above zero. A zero or negative count,
                         // or a missing key, hides it with GONE.
-                        if (Constant.numMap[310101]!!.toInt() > 0) {
-                            item_nun_tv.text = Constant.numMap[310101].toString()
+                        if (Constant.numMap[Constant.inquiry]!!.toInt() > 0) {
+                            item_nun_tv.text = Constant.numMap[Constant.inquiry].toString()
                             item_nun_tv.visibility = View.VISIBLE
                         } else {
                             item_nun_tv.visibility = View.GONE
@@ -141,10 +141,10 @@ class HomeTailwindFragment : BaseFragment<FragmentHomeTailwindBinding>(R.layout.
                     }
                 } else if (TextUtils.equals(tab_child_tv.text.toString(), "我的订单")
                 ) {
-                    if (Constant.numMap.containsKey(310103)) {
-                        if (Constant.numMap[310103]!!.toInt() > 0) {
+                    if (Constant.numMap.containsKey(Constant.myOrder)) {
+                        if (Constant.numMap[Constant.myOrder]!!.toInt() > 0) {
                             item_nun_tv.text =
-                                Constant.numMap[310103].toString()
+                                Constant.numMap[Constant.myOrder].toString()
                             item_nun_tv.visibility = View.VISIBLE
                         } else {
                             item_nun_tv.visibility = View.GONE

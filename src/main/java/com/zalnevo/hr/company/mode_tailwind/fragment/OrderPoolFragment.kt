@@ -41,8 +41,8 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
         // after the map is refilled. A badge shows only for a count above zero, and a missing key
         // hides it.
         LiveEventBus.get("allNotice", String::class.java).observe(this) {
-            if (Constant.numMap.containsKey(31010301)) {
-                val integmer = Constant.numMap[31010301]!!
+            if (Constant.numMap.containsKey(Constant.myOrderList)) {
+                val integmer = Constant.numMap[Constant.myOrderList]!!
                 if (integmer > 0) {
                     binding.orderNumTv.text = integmer.toString()
                     binding.orderNumTv.visibility = View.VISIBLE
@@ -54,8 +54,8 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
 
             }
 
-            if (Constant.numMap.containsKey(31010302)) {
-                val integmer = Constant.numMap[31010302]!!
+            if (Constant.numMap.containsKey(Constant.myOrderReserve)) {
+                val integmer = Constant.numMap[Constant.myOrderReserve]!!
                 if (integmer > 0) {
                     binding.carNumTv.text = integmer.toString()
                     binding.carNumTv.visibility = View.VISIBLE
@@ -73,8 +73,8 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
     override fun onResume() {
         super.onResume()
         // Shows the cached counts at once, before the refresh below replaces them.
-        if (Constant.numMap.containsKey(31010301)) {
-            val integmer = Constant.numMap[31010301]!!
+        if (Constant.numMap.containsKey(Constant.myOrderList)) {
+            val integmer = Constant.numMap[Constant.myOrderList]!!
             if (integmer > 0) {
                 binding.orderNumTv.text = integmer.toString()
                 binding.orderNumTv.visibility = View.VISIBLE
@@ -85,8 +85,8 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
             binding.orderNumTv.visibility = View.GONE
 
         }
-        if (Constant.numMap.containsKey(31010302)) {
-            val integmer = Constant.numMap[31010302]!!
+        if (Constant.numMap.containsKey(Constant.myOrderReserve)) {
+            val integmer = Constant.numMap[Constant.myOrderReserve]!!
             if (integmer > 0) {
                 binding.carNumTv.text = integmer.toString()
                 binding.carNumTv.visibility = View.VISIBLE
