@@ -179,11 +179,11 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
     override fun onResume() {
         super.onResume()
         scopeNetLife {
-            val jsonArray = MMKV.defaultMMKV().decodeParcelableArray("vinList",KVParsedBean::class.java)
-            if (jsonArray != null && jsonArray!!.size > 0) {
-                for (i in jsonArray!!.indices) {
+            val vinList = MMKV.defaultMMKV().decodeParcelableArray("vinList",KVParsedBean::class.java)
+            if (vinList != null && vinList!!.size > 0) {
+                for (i in vinList!!.indices) {
                     val body = JSONObject()
-                    val element = jsonArray!![i].kv
+                    val element = vinList!![i].kv
                     val keyTemp = element.keys.iterator().next().toString()
                     val valueTemp = element.values.iterator().next().toString()
                     body.put("vin", keyTemp)

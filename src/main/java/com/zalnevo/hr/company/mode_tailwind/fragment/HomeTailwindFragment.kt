@@ -94,9 +94,9 @@ class HomeTailwindFragment : BaseFragment<FragmentHomeTailwindBinding>(R.layout.
         // Runs after initMagicIndicator because the pager needs its adapter before currentItem can
         // move. With no push payload the first tab stays selected.
         if (!TextUtils.isEmpty(customContent)) {
-            val toJson = GsonUtils.fromJson(customContent, AppPushBean::class.java)
+            val appPushBean = GsonUtils.fromJson(customContent, AppPushBean::class.java)
             // Routes not listed here leave the default tab in place.
-            when (toJson.routeFlag) {
+            when (appPushBean.routeFlag) {
                 "sc_mode_list" -> {
                     // Page 1 is INDEX_CAR.
                     binding.homeTailwindVp.currentItem=INDEX_CAR

@@ -137,11 +137,11 @@ class MeTailwindFragment : BaseFragment<FragmentMeTailwindBinding>(R.layout.frag
         binding.meDriverCompany.text=loginBean.loginUserInfo.wayName
         binding.meDriverName.text=loginBean.loginUserInfo.userName
         // Show the phone number with its middle digits masked
-        val substring = loginBean.loginUserInfo.phoneNumber.substring(0, 3)
+        val phonePrefix = loginBean.loginUserInfo.phoneNumber.substring(0, 3)
         // Needs a phone number of at least 11 characters, or substring throws; for example
         // "13812345678" shows as "138****5678".
-        val substring1 = loginBean.loginUserInfo.phoneNumber.substring(7, 11)
-        binding.meDriverPhone.text="$substring****$substring1"
+        val phoneSuffix = loginBean.loginUserInfo.phoneNumber.substring(7, 11)
+        binding.meDriverPhone.text="$phonePrefix****$phoneSuffix"
     }
 
     override fun onResume() {

@@ -42,9 +42,9 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
         // hides it.
         LiveEventBus.get("allNotice", String::class.java).observe(this) {
             if (Constant.numMap.containsKey(Constant.myOrderList)) {
-                val integmer = Constant.numMap[Constant.myOrderList]!!
-                if (integmer > 0) {
-                    binding.orderNumTv.text = integmer.toString()
+                val count = Constant.numMap[Constant.myOrderList]!!
+                if (count > 0) {
+                    binding.orderNumTv.text = count.toString()
                     binding.orderNumTv.visibility = View.VISIBLE
                 } else {
                     binding.orderNumTv.visibility = View.GONE
@@ -55,9 +55,9 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
             }
 
             if (Constant.numMap.containsKey(Constant.myOrderReserve)) {
-                val integmer = Constant.numMap[Constant.myOrderReserve]!!
-                if (integmer > 0) {
-                    binding.carNumTv.text = integmer.toString()
+                val count = Constant.numMap[Constant.myOrderReserve]!!
+                if (count > 0) {
+                    binding.carNumTv.text = count.toString()
                     binding.carNumTv.visibility = View.VISIBLE
                 } else {
                     binding.carNumTv.visibility = View.GONE
@@ -74,9 +74,9 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
         super.onResume()
         // Shows the cached counts at once, before the refresh below replaces them.
         if (Constant.numMap.containsKey(Constant.myOrderList)) {
-            val integmer = Constant.numMap[Constant.myOrderList]!!
-            if (integmer > 0) {
-                binding.orderNumTv.text = integmer.toString()
+            val count = Constant.numMap[Constant.myOrderList]!!
+            if (count > 0) {
+                binding.orderNumTv.text = count.toString()
                 binding.orderNumTv.visibility = View.VISIBLE
             } else {
                 binding.orderNumTv.visibility = View.GONE
@@ -86,9 +86,9 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
 
         }
         if (Constant.numMap.containsKey(Constant.myOrderReserve)) {
-            val integmer = Constant.numMap[Constant.myOrderReserve]!!
-            if (integmer > 0) {
-                binding.carNumTv.text = integmer.toString()
+            val count = Constant.numMap[Constant.myOrderReserve]!!
+            if (count > 0) {
+                binding.carNumTv.text = count.toString()
                 binding.carNumTv.visibility = View.VISIBLE
             } else {
                 binding.carNumTv.visibility = View.GONE

@@ -122,7 +122,7 @@ class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(R.lay
     override fun initData() {
 
         // Prefills the phone number from the login info stored under "login".
-        var getLoginBean = Hawk.get<LoginBean>("login")
-        binding.modifyNumEt.setText(getLoginBean.loginUserInfo.phoneNumber)
+        val loginBean = Hawk.get<LoginBean>("login")
+        binding.modifyNumEt.setText(loginBean.loginUserInfo.phoneNumber)
     }
 }
