@@ -39,12 +39,12 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
 
     companion object {
         const val INDEX_HOME = 0
-        const val INDEX_STUDY = 1
+        const val INDEX_ME = 1
     }
 
     private val fragments: Map<Int, BaseFragment<out ViewDataBinding>> = mapOf(
         INDEX_HOME to HomeTailwindFragment(),
-        INDEX_STUDY to MeTailwindFragment()
+        INDEX_ME to MeTailwindFragment()
     )
     private var touchTime:Long = 0
     private val waitTime = 2000L
