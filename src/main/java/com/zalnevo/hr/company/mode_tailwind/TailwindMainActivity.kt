@@ -55,7 +55,7 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
 
 
             child.setOnClickListener {
-                binding.vpMain.setCurrentItem(index, )
+                binding.vpMain.setCurrentItem(index)
                 changeIndex(index)
             }
 

@@ -88,26 +88,26 @@ class ModifyAccountActivity : BaseActivity<ActivityAccountModifyBinding>(R.layou
             }
         }
 
-        binding. maintainPayeeEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter())
-        binding. maintainBankEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter())
-        binding. maintainSubbranchEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter())
+        binding.maintainPayeeEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter())
+        binding.maintainBankEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter())
+        binding.maintainSubbranchEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter())
         // The account number accepts at most 19 characters, with letters and Chinese characters
         // filtered out.
-        binding. maintainNunEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter(),EnglishFilter(),ChineseFilter(),InputFilter.LengthFilter(19))
-        binding. maintainCodeEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter(),EnglishFilter(),ChineseFilter())
+        binding.maintainNunEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter(),EnglishFilter(),ChineseFilter(),InputFilter.LengthFilter(19))
+        binding.maintainCodeEt.filters = arrayOf(EmojiFilter(), SpaceFilter(), SpecialFilter(),EnglishFilter(),ChineseFilter())
 
 
 
         // Fields are checked in screen order, and only the first empty one is reported.
         binding.maintainDetermineLl.clickWithDuration {
 
-            val payeeName = binding. maintainPayeeEt.text.toString()
+            val payeeName = binding.maintainPayeeEt.text.toString()
             if (payeeName.isEmpty()) {
                 ToastUtils.show("请输入收款公司名称")
                 return@clickWithDuration
             }
 
-            val mainBank = binding. maintainBankEt.text.toString()
+            val mainBank = binding.maintainBankEt.text.toString()
             if (mainBank.isEmpty()) {
                 ToastUtils.show("请输入开户银行名称")
                 return@clickWithDuration
@@ -115,7 +115,7 @@ class ModifyAccountActivity : BaseActivity<ActivityAccountModifyBinding>(R.layou
 
 
 
-            val subBank = binding. maintainSubbranchEt.text.toString()
+            val subBank = binding.maintainSubbranchEt.text.toString()
             if (subBank.isEmpty()) {
                 ToastUtils.show("请输入开户支行名称")
                 return@clickWithDuration
@@ -123,7 +123,7 @@ class ModifyAccountActivity : BaseActivity<ActivityAccountModifyBinding>(R.layou
 
 
 
-            val bankAccount = binding. maintainNunEt.text.toString()
+            val bankAccount = binding.maintainNunEt.text.toString()
             if (bankAccount.isEmpty()) {
                 ToastUtils.show("请输入银行账号")
                 return@clickWithDuration
@@ -131,7 +131,7 @@ class ModifyAccountActivity : BaseActivity<ActivityAccountModifyBinding>(R.layou
 
 
 
-            val code = binding. maintainCodeEt.text.toString()
+            val code = binding.maintainCodeEt.text.toString()
             if (code.isEmpty()) {
                 ToastUtils.show("请输入验证码")
                 return@clickWithDuration
@@ -162,10 +162,10 @@ class ModifyAccountActivity : BaseActivity<ActivityAccountModifyBinding>(R.layou
 
             // Kept for the save request, which sends it only when it is not 0.
             mAccountId = bean.accountId
-            binding. maintainPayeeEt.setText(bean.payeeName)
-            binding. maintainBankEt.setText(bean.mainBank)
-            binding. maintainSubbranchEt.setText(bean.subBank)
-            binding. maintainNunEt.setText(bean.bankAccount)
+            binding.maintainPayeeEt.setText(bean.payeeName)
+            binding.maintainBankEt.setText(bean.mainBank)
+            binding.maintainSubbranchEt.setText(bean.subBank)
+            binding.maintainNunEt.setText(bean.bankAccount)
 
 
 
