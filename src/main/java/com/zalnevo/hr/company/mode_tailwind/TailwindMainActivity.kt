@@ -39,12 +39,12 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
 
     companion object {
         const val INDEX_HOME = 0
-        const val INDEX_STUDY = 1
+        const val INDEX_ME = 1
     }
 
     private val fragments: Map<Int, BaseFragment<out ViewDataBinding>> = mapOf(
         INDEX_HOME to HomeTailwindFragment(),
-        INDEX_STUDY to MeTailwindFragment()
+        INDEX_ME to MeTailwindFragment()
     )
     private var touchTime:Long = 0
     private val waitTime = 2000L
@@ -55,7 +55,7 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
 
 
             child.setOnClickListener {
-                binding.vpMain.setCurrentItem(index, )
+                binding.vpMain.setCurrentItem(index)
                 changeIndex(index)
             }
 
@@ -136,7 +136,7 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
                 val map = HashMap<String, Any>()
                 map["appType"] = 1
                 map["clientType"] = 3
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             val listModel = ListModel()
@@ -179,11 +179,11 @@ class TailwindMainActivity : BaseActivity<ActivityMainTailwindBinding>(R.layout.
     override fun onResume() {
         super.onResume()
         scopeNetLife {
-            val jsonArray = MMKV.defaultMMKV().decodeParcelableArray("vinList",KVParsedBean::class.java)
-            if (jsonArray != null && jsonArray!!.size > 0) {
-                for (i in jsonArray!!.indices) {
+            val vinList = MMKV.defaultMMKV().decodeParcelableArray("vinList",KVParsedBean::class.java)
+            if (vinList != null && vinList!!.size > 0) {
+                for (i in vinList!!.indices) {
                     val body = JSONObject()
-                    val element = jsonArray!![i].kv
+                    val element = vinList!![i].kv
                     val keyTemp = element.keys.iterator().next().toString()
                     val valueTemp = element.values.iterator().next().toString()
                     body.put("vin", keyTemp)

@@ -41,10 +41,10 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
         // after the map is refilled. A badge shows only for a count above zero, and a missing key
         // hides it.
         LiveEventBus.get("allNotice", String::class.java).observe(this) {
-            if (Constant.numMap.containsKey(31010301)) {
-                val integmer = Constant.numMap[31010301]!!
-                if (integmer > 0) {
-                    binding.orderNumTv.text = integmer.toString()
+            if (Constant.numMap.containsKey(Constant.myOrderList)) {
+                val count = Constant.numMap[Constant.myOrderList]!!
+                if (count > 0) {
+                    binding.orderNumTv.text = count.toString()
                     binding.orderNumTv.visibility = View.VISIBLE
                 } else {
                     binding.orderNumTv.visibility = View.GONE
@@ -54,10 +54,10 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
 
             }
 
-            if (Constant.numMap.containsKey(31010302)) {
-                val integmer = Constant.numMap[31010302]!!
-                if (integmer > 0) {
-                    binding.carNumTv.text = integmer.toString()
+            if (Constant.numMap.containsKey(Constant.myOrderReserve)) {
+                val count = Constant.numMap[Constant.myOrderReserve]!!
+                if (count > 0) {
+                    binding.carNumTv.text = count.toString()
                     binding.carNumTv.visibility = View.VISIBLE
                 } else {
                     binding.carNumTv.visibility = View.GONE
@@ -73,10 +73,10 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
     override fun onResume() {
         super.onResume()
         // Shows the cached counts at once, before the refresh below replaces them.
-        if (Constant.numMap.containsKey(31010301)) {
-            val integmer = Constant.numMap[31010301]!!
-            if (integmer > 0) {
-                binding.orderNumTv.text = integmer.toString()
+        if (Constant.numMap.containsKey(Constant.myOrderList)) {
+            val count = Constant.numMap[Constant.myOrderList]!!
+            if (count > 0) {
+                binding.orderNumTv.text = count.toString()
                 binding.orderNumTv.visibility = View.VISIBLE
             } else {
                 binding.orderNumTv.visibility = View.GONE
@@ -85,10 +85,10 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
             binding.orderNumTv.visibility = View.GONE
 
         }
-        if (Constant.numMap.containsKey(31010302)) {
-            val integmer = Constant.numMap[31010302]!!
-            if (integmer > 0) {
-                binding.carNumTv.text = integmer.toString()
+        if (Constant.numMap.containsKey(Constant.myOrderReserve)) {
+            val count = Constant.numMap[Constant.myOrderReserve]!!
+            if (count > 0) {
+                binding.carNumTv.text = count.toString()
                 binding.carNumTv.visibility = View.VISIBLE
             } else {
                 binding.carNumTv.visibility = View.GONE
@@ -107,7 +107,7 @@ class OrderPoolFragment : BaseFragment<FragmentOrderPoolBinding>(R.layout.fragme
             val allNoticeBean = async(Dispatchers.IO + SupervisorJob()) {
                 Post<AllNoticeBean>("https://api.example:8020/driver/remind/allNotice") {
                     val map = HashMap<String, Any?>()
-                    DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                    DebuggingPopup.setRequestLog(JSONObject(map).toString())
                     json(map)
                 }.await()
             }.await()
