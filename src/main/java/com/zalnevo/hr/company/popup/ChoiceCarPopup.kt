@@ -42,7 +42,7 @@ class ChoiceCarPopup(
         // With no cars, the wheel gets no adapter.
         if (datesList.isNotEmpty()) {
             mWvAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(datesList))
-            timeWv.viewAdapter = mWvAdapter as ArrayWheelAdapter<String>?
+            timeWv.viewAdapter = mWvAdapter
         }
         findViewById<TextView>(R.id.carCancel).clickWithDuration {
             dismiss()

@@ -40,7 +40,7 @@ class ChoiceDriverPopup(
         // With no drivers, the wheel gets no adapter.
         if (datesList.isNotEmpty()) {
             mWvAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(datesList))
-            timeWv.viewAdapter = mWvAdapter as ArrayWheelAdapter<String>?
+            timeWv.viewAdapter = mWvAdapter
         }
         findViewById<TextView>(R.id.driverCancel).clickWithDuration {
             dismiss()

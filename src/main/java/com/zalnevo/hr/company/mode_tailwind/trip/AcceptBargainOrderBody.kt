@@ -13,7 +13,7 @@ internal class AcceptBargainOrderBody(private val bargainId: String) : (BodyRequ
         HashMap<String, String>().apply {
             this["bargainId"] = bargainId
         }.let {
-            DebuggingPopup.setRequestLog(JSONObject(it as Map<*, *>).toString())
+            DebuggingPopup.setRequestLog(JSONObject(it).toString())
             request.json(it)
         }
     }

@@ -13,7 +13,7 @@ internal class AcceptShareCarBookBody(private val bookId: String) : (BodyRequest
         HashMap<String, String>().apply {
             this["bookId"] = bookId
         }.let {
-            DebuggingPopup.setRequestLog(JSONObject(it as Map<*, *>).toString())
+            DebuggingPopup.setRequestLog(JSONObject(it).toString())
             request.json(it)
         }
     }

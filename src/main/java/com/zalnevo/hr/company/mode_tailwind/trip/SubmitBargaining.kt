@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.submitBargaining(
             put("parentBargainId", parentBargainId)
             put("remark", remark)
             // Logs the exact map sent as the body, after all four fields are set.
-            DebuggingPopup.setRequestLog(JSONObject(this as Map<*, *>).toString())
+            DebuggingPopup.setRequestLog(JSONObject(this).toString())
         })
     }
     // A failed request throws here, skipping the success toast and refresh.

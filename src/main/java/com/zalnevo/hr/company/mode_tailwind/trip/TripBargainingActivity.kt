@@ -205,7 +205,7 @@ class TripBargainingActivity :
                 )
                 // This JSONObject copy is only used for the debugging log. The request body is the
                 // map passed to json().
-                val string = JSONObject(bodyMap as Map<*, *>?).toString()
+                val string = JSONObject(bodyMap).toString()
                 DebuggingPopup.setRequestLog(string)
             }.await()
             ToastUtils.show("接受议价成功")
@@ -254,7 +254,7 @@ class TripBargainingActivity :
                 json(
                     bodyMap
                 )
-                val string = JSONObject(bodyMap as Map<*, *>?).toString()
+                val string = JSONObject(bodyMap).toString()
                 DebuggingPopup.setRequestLog(string)
             }.await()
 
@@ -283,7 +283,7 @@ class TripBargainingActivity :
                     bodyMap
                 )
 
-                val string = JSONObject(bodyMap as Map<*, *>?).toString()
+                val string = JSONObject(bodyMap).toString()
                 DebuggingPopup.setRequestLog(string)
             }.await()
 

@@ -204,7 +204,7 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
                 // picked here.
                 map["pageNum"] = 1
                 map["pageSize"] = 100
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
 
@@ -238,7 +238,7 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
                 // Only the first page of up to 100 cars is fetched.
                 map["pageNum"] = 1
                 map["pageSize"] = 100
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
 
@@ -275,7 +275,7 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
             val shareCarDetail = Post<TripDetailsBean>("https://app.example:8020/driver/sharecarmode/queryShareCarDetail") {
                 val map = HashMap<String, Any>()
                 map["modeId"] = intent.getStringExtra("modeId")!!
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
 
