@@ -67,8 +67,7 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
                 mModeId = appPushBean.modeId
             }
         }
-        val topPadding = binding.tripDetailsBar
-        topPadding.statusPadding()
+        binding.tripDetailsBar.statusPadding()
         binding.tripDetailsBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View) {
                 val activityStack = AcManager.activityStack
