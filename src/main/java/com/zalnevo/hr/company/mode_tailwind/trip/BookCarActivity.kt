@@ -306,7 +306,7 @@ class BookCarActivity : BaseActivity<ActivityBookCarBinding>(R.layout.activity_b
             val distanceQuery = DistanceSearch.DistanceQuery()
             distanceQuery.origins = arrayListOf(startPoint)
             distanceQuery.destination = endPoint
-            distanceQuery.type = 1
+            distanceQuery.type = DistanceSearch.TYPE_DRIVING_DISTANCE
             distanceSearch.calculateRouteDistanceAsyn(distanceQuery)
             distanceSearch.setDistanceSearchListener { result, _ ->
                 Logger.e(">>>>>>>>>>>>>>>>>>>>>> 距离: ${result?.distanceResults?.getOrNull(0)?.distance}")
