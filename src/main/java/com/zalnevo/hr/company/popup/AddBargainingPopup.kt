@@ -18,7 +18,7 @@ class AddBargainingPopup(
     var orderCost:String,
     var parentBargainId:String,
     var costName:String,
-    var listener: OnDateInputListener
+    var listener: OnBargainInputListener
 ):BottomPopupView(context) {
   
   override fun onCreate() {
@@ -66,7 +66,7 @@ class AddBargainingPopup(
     }
   }
   
-  interface OnDateInputListener {
+  interface OnBargainInputListener {
     fun onInput(bargainPrice: String = "", remark: String = "",parentBargainId:String = "" )
   }
   

@@ -25,7 +25,7 @@ class ChoiceCarPopup(
     context: Context,
     var activity: Activity,
     var beanList: List<MyCarBean>,
-    var listener: OnDateChoiceListener
+    var listener: OnCarChoiceListener
 ) :
     BottomPopupView(context) {
     private var mWvAdapter: ArrayWheelAdapter<String>? = null
@@ -75,7 +75,7 @@ class ChoiceCarPopup(
         return R.layout.popup_choice_car
     }
 
-    interface OnDateChoiceListener {
+    interface OnCarChoiceListener {
         fun newCar()
         fun onChoice(carId: Int = 0, carLicense: String = "", showCar: String = "")
     }

@@ -25,7 +25,7 @@ class ChoiceDriverPopup(
     context: Context,
     var activity: Activity,
     var beanList: List<MyDriverBean>,
-    var listener: OnDateChoiceListener
+    var listener: OnDriverChoiceListener
 ) :
     BottomPopupView(context) {
     private var mWvAdapter: ArrayWheelAdapter<String>? = null
@@ -72,7 +72,7 @@ class ChoiceDriverPopup(
         return R.layout.popup_choice_driver
     }
 
-    interface OnDateChoiceListener {
+    interface OnDriverChoiceListener {
         fun newDriver()
         fun onChoice(driverId: Int = 0, driverName: String = "", driverTel: String = "")
     }

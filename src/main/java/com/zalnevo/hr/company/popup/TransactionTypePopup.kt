@@ -9,7 +9,7 @@ import com.zalnevo.hr.common.ext.clickWithDuration
 import com.zalnevo.hr.company.R
 
 class TransactionTypePopup(context: Context,
-    var listener: OnDateChoiceListener
+    var listener: OnTypeChoiceListener
 ) : BottomPopupView(context) {
 
     /**
@@ -131,7 +131,7 @@ class TransactionTypePopup(context: Context,
     /**
      * 监听
      */
-    interface OnDateChoiceListener {
+    interface OnTypeChoiceListener {
         /**
          * changeType uses the same 0–5 codes as mChangeType, and showType is the matching label.
          */

@@ -28,7 +28,7 @@ class InputFiltersTest {
     @Test
     fun bargainingPopupCleansOfferAndRemark() {
         var input = listOf<String>()
-        val popup = AddBargainingPopup(activity, "100", "", "首次报价", object : AddBargainingPopup.OnDateInputListener {
+        val popup = AddBargainingPopup(activity, "100", "", "首次报价", object : AddBargainingPopup.OnBargainInputListener {
             override fun onInput(bargainPrice: String, remark: String, parentBargainId: String) {
                 input = listOf(bargainPrice, remark)
             }

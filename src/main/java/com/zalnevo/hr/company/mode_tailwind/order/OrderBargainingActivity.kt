@@ -97,7 +97,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
                     mRentFee,
                     "",
                     "订单费用",
-                    object : AddBargainingPopup.OnDateInputListener {
+                    object : AddBargainingPopup.OnBargainInputListener {
                         override fun onInput(
                             bargainPrice: String,
                             remark: String,
@@ -137,7 +137,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
                     it.bargainPrice.toString(),
                     it.bargainId,
                     "订单费用",
-                    object : AddBargainingPopup.OnDateInputListener {
+                    object : AddBargainingPopup.OnBargainInputListener {
                         override fun onInput(
                             bargainPrice: String,
                             remark: String,

@@ -104,7 +104,7 @@ class OrderReceivingActivity : BaseActivity<ActivityOrderReceivingBinding>(R.lay
 
             }.await()
 
-            XPopup.Builder(requireActivity()).asCustom(ChoiceCarPopup(this@OrderReceivingActivity, this@OrderReceivingActivity,  responseList, object : ChoiceCarPopup.OnDateChoiceListener{
+            XPopup.Builder(requireActivity()).asCustom(ChoiceCarPopup(this@OrderReceivingActivity, this@OrderReceivingActivity,  responseList, object : ChoiceCarPopup.OnCarChoiceListener{
                 override fun onChoice(carId: Int, carLicense: String, showCar: String) {
                     mCarId = carId
                     binding.carNumTv.setText(showCar)
@@ -135,7 +135,7 @@ class OrderReceivingActivity : BaseActivity<ActivityOrderReceivingBinding>(R.lay
 
             }.await()
 
-            XPopup.Builder(requireActivity()).asCustom(ChoiceDriverPopup(this@OrderReceivingActivity, this@OrderReceivingActivity,  responseList, object : ChoiceDriverPopup.OnDateChoiceListener{
+            XPopup.Builder(requireActivity()).asCustom(ChoiceDriverPopup(this@OrderReceivingActivity, this@OrderReceivingActivity,  responseList, object : ChoiceDriverPopup.OnDriverChoiceListener{
                 override fun onChoice(
                     driverId: Int,
                     driverName: String,

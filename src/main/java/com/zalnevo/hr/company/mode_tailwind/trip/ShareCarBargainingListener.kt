@@ -9,7 +9,7 @@ import com.zalnevo.hr.company.popup.AddBargainingPopup
 class ShareCarBargainingListener(
     private val activity: TripDetailsActivity,
     private val itemBean: TripDetailsBean.ShareCarBookRecordResp
-) : AddBargainingPopup.OnDateInputListener {
+) : AddBargainingPopup.OnBargainInputListener {
     override fun onInput(bargainPrice: String, remark: String, parentBargainId: String) {
         // Arguments are reordered for requestAddBargaining; bookId comes from the bound record,
         // not the popup.

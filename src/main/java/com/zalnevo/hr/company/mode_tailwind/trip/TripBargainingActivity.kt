@@ -147,7 +147,7 @@ class TripBargainingActivity :
                         intent.getStringExtra("rentFee").takeUnless { fee -> fee.isNullOrEmpty() } ?: it.bargainPrice.toString(),
                         it.bargainId,
                         "首次报价",
-                        object : AddBargainingPopup.OnDateInputListener {
+                        object : AddBargainingPopup.OnBargainInputListener {
 
                             // parentBargainId is handed back by the popup and is the bargainId of
                             // the record that was tapped.

@@ -211,7 +211,7 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
             XPopup.Builder(requireActivity())
                 .asCustom(ChoiceDriverPopup(this@TripEditActivity,
                     this@TripEditActivity, driverList,
-                    object : ChoiceDriverPopup.OnDateChoiceListener {
+                    object : ChoiceDriverPopup.OnDriverChoiceListener {
                         override fun onChoice(driverId: Int, driverName: String, driverTel: String) {
                             mDriverId = driverId
                             binding.driverTv.text = driverName
@@ -245,7 +245,7 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
             XPopup.Builder(requireActivity())
                 .asCustom(ChoiceCarPopup(this@TripEditActivity,
                     this@TripEditActivity, carList,
-                    object : ChoiceCarPopup.OnDateChoiceListener {
+                    object : ChoiceCarPopup.OnCarChoiceListener {
                         override fun onChoice(carId: Int, carLicense: String, showCar: String) {
                             mCarId = carId
                             binding.carLevelTv.text = showCar

@@ -240,7 +240,7 @@ class TripReleaseActivity : BaseActivity<ActivityTripReleaseBinding>(R.layout.ac
             }.await()
 
             XPopup.Builder(requireActivity())
-                .asCustom(ChoiceDriverPopup(this@TripReleaseActivity, this@TripReleaseActivity, data, object : ChoiceDriverPopup.OnDateChoiceListener {
+                .asCustom(ChoiceDriverPopup(this@TripReleaseActivity, this@TripReleaseActivity, data, object : ChoiceDriverPopup.OnDriverChoiceListener {
                     override fun onChoice(driverId: Int, driverName: String, driverTel: String) {
                         mDriverId = driverId
                         binding.driverTv.text = driverName
@@ -276,7 +276,7 @@ class TripReleaseActivity : BaseActivity<ActivityTripReleaseBinding>(R.layout.ac
             }.await()
 
             XPopup.Builder(requireActivity())
-                .asCustom(ChoiceCarPopup(this@TripReleaseActivity, this@TripReleaseActivity, data, object : ChoiceCarPopup.OnDateChoiceListener {
+                .asCustom(ChoiceCarPopup(this@TripReleaseActivity, this@TripReleaseActivity, data, object : ChoiceCarPopup.OnCarChoiceListener {
                     override fun onChoice(carId: Int, carLicense: String, showCar: String) {
                         mCarId = carId
                         binding.carLevelTv.text = showCar

@@ -61,7 +61,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(R.layout.activity
             XPopup.Builder(this)
                 .asCustom(TransactionTypePopup(
                     this,
-                    object : TransactionTypePopup.OnDateChoiceListener {
+                    object : TransactionTypePopup.OnTypeChoiceListener {
                         // The chosen changeType is sent unchanged as the request's "changeType"
                         // field.
                         override fun onChoice(showType: String, changeType: Int) {
