@@ -34,12 +34,12 @@ class AddBargainingPopup(
     
     findViewById<TextView>(R.id.mDriverNameTv).text=orderCost
     // 报价
-    val mDriverNameEt = findViewById<EditText>(R.id.offerEt)
-    mDriverNameEt.filters=arrayOf(SpaceFilter(), EmojiFilter(), ChineseFilter(),MoneyFilter())
+    val offerEt = findViewById<EditText>(R.id.offerEt)
+    offerEt.filters=arrayOf(SpaceFilter(), EmojiFilter(), ChineseFilter(),MoneyFilter())
     
     //  备注
-    val driverNameEt = findViewById<EditText>(R.id.orderRemarkEt)
-    driverNameEt.filters=arrayOf(SpaceFilter(), EmojiFilter(), SpecialFilter())
+    val remarkEt = findViewById<EditText>(R.id.orderRemarkEt)
+    remarkEt.filters=arrayOf(SpaceFilter(), EmojiFilter(), SpecialFilter())
     
   
     findViewById<TextView>(R.id.addCancel).clickWithDuration{

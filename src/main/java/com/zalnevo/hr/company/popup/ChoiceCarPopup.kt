@@ -32,17 +32,17 @@ class ChoiceCarPopup(
 
     override fun onCreate() {
         super.onCreate()
-        val datesList: MutableList<String> = ArrayList()
+        val showCarList: MutableList<String> = ArrayList()
         for (bean in beanList) {
             // The label is "license-series-seat座", for example "X1-S-5座". Labels are built
             // one-to-one and in order with beanList.
-            datesList.add(bean.carLicense.toString() + "-" + bean.seriesName + "-" + bean.seat + "座")
+            showCarList.add(bean.carLicense.toString() + "-" + bean.seriesName + "-" + bean.seat + "座")
         }
-        val timeWv: WheelView = findViewById(R.id.popupCarWv)
+        val carWv: WheelView = findViewById(R.id.popupCarWv)
         // With no cars, the wheel gets no adapter.
-        if (datesList.isNotEmpty()) {
-            mWvAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(datesList))
-            timeWv.viewAdapter = mWvAdapter
+        if (showCarList.isNotEmpty()) {
+            mWvAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(showCarList))
+            carWv.viewAdapter = mWvAdapter
         }
         findViewById<TextView>(R.id.carCancel).clickWithDuration {
             dismiss()
@@ -50,12 +50,12 @@ class ChoiceCarPopup(
         findViewById<TextView>(R.id.carConfirm).clickWithDuration {
             // With no cars there is nothing to report, and the sheet only closes.
             if (beanList.isEmpty()) return@clickWithDuration dismiss()
-            // One currentItem indexes both beanList and datesList, which stay aligned by
+            // One currentItem indexes both beanList and showCarList, which stay aligned by
             // construction.
             listener.onChoice(
-                beanList[timeWv.currentItem].carId,
-                beanList[timeWv.currentItem].carLicense,
-                datesList[timeWv.currentItem]
+                beanList[carWv.currentItem].carId,
+                beanList[carWv.currentItem].carLicense,
+                showCarList[carWv.currentItem]
             )
             dismiss()
         }

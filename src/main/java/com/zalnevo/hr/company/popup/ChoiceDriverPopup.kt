@@ -32,15 +32,15 @@ class ChoiceDriverPopup(
 
     override fun onCreate() {
         super.onCreate()
-        val datesList: MutableList<String> = ArrayList()
+        val driverNameList: MutableList<String> = ArrayList()
         for (bean in beanList) {
-            datesList.add(bean.driverName.toString())
+            driverNameList.add(bean.driverName.toString())
         }
-        val timeWv: WheelView = findViewById(R.id.popupDriverWv)
+        val driverWv: WheelView = findViewById(R.id.popupDriverWv)
         // With no drivers, the wheel gets no adapter.
-        if (datesList.isNotEmpty()) {
-            mWvAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(datesList))
-            timeWv.viewAdapter = mWvAdapter
+        if (driverNameList.isNotEmpty()) {
+            mWvAdapter = ArrayWheelAdapter(context, CollectionUtil.list2Array(driverNameList))
+            driverWv.viewAdapter = mWvAdapter
         }
         findViewById<TextView>(R.id.driverCancel).clickWithDuration {
             dismiss()
@@ -51,8 +51,8 @@ class ChoiceDriverPopup(
             // currentItem indexes beanList directly, because the wheel labels were built from it
             // in the same order.
             listener.onChoice(
-                beanList[timeWv.currentItem].driverId, beanList[timeWv.currentItem].driverName.toString(),
-                beanList[timeWv.currentItem].driverTel.toString()
+                beanList[driverWv.currentItem].driverId, beanList[driverWv.currentItem].driverName.toString(),
+                beanList[driverWv.currentItem].driverTel.toString()
             )
             dismiss()
         }

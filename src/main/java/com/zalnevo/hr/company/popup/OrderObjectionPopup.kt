@@ -80,8 +80,8 @@ class OrderObjectionPopup(context: Context, var listener: OnOrderObjectionListen
     /**
      * 向adapter追加本地图片并刷新
      */
-    fun setLocalAdapterData(it: List<LocalMedia>) {
-        (mNineAdapter?.getData() as MutableList<LocalMedia>?)?.addAll(it)
+    fun setLocalAdapterData(mediaList: List<LocalMedia>) {
+        (mNineAdapter?.getData() as MutableList<LocalMedia>?)?.addAll(mediaList)
         // Caps the grid at nine images.
         mNineAdapter?.setSelectMax(9)
         mNineAdapter?.notifyDataSetChanged()
