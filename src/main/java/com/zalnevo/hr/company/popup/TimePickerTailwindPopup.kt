@@ -687,9 +687,9 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                 if (min == "5") {
                     min = "05"
                 }
-                val dateX = mDateAdapter?.getItemText(mDateWv?.currentItem!!).toString()
+                val dateLabel = mDateAdapter?.getItemText(mDateWv?.currentItem!!).toString()
 
-                if (dateX.contains("今天")) {
+                if (dateLabel.contains("今天")) {
                     mEarliestTimeTv?.text = buildString {
                         append("今天 ")
                         append(hour)
@@ -704,7 +704,7 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                     }
 
 
-                } else if (dateX.contains("明天")) {
+                } else if (dateLabel.contains("明天")) {
                     mEarliestTimeTv?.text = buildString {
                         append("明天 ")
                         append(hour)
@@ -801,8 +801,8 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                 if (min == "5") {
                     min = "05"
                 }
-                val dateX = mDateAdapter?.getItemText(mDateWv?.currentItem!!).toString()
-                if (dateX.contains("今天")) {
+                val dateLabel = mDateAdapter?.getItemText(mDateWv?.currentItem!!).toString()
+                if (dateLabel.contains("今天")) {
                     mEarliestTimeTv?.text = buildString {
                         append("今天 ")
                         append(hour)
@@ -815,7 +815,7 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
                         append(":")
                         append(min)
                     }
-                } else if (dateX.contains("明天")) {
+                } else if (dateLabel.contains("明天")) {
                     mEarliestTimeTv?.text = buildString {
                         append("明天 ")
                         append(hour)
@@ -903,11 +903,11 @@ class TimePickerTailwindPopup(context: Context, var listener: OnDateChoiceListen
 
             //从当前时间开始的数据
             mCurrentMinData.clear()
-            val min1 = minRounding(min)
-            // Minute options start at the rounded minute and step by 5 up to 55; with min1 = 10
-            // the list is 10分 through 55分. Only 5 needs a leading zero here because min1 is never
+            val startMin = minRounding(min)
+            // Minute options start at the rounded minute and step by 5 up to 55; with startMin = 10
+            // the list is 10分 through 55分. Only 5 needs a leading zero here because startMin is never
             // below 5.
-            for (m in min1 until 56) {
+            for (m in startMin until 56) {
                 if (m % 5 == 0) {
 
                     if (m == 5) {
