@@ -40,10 +40,10 @@ class TripBargainingAdapter(data: MutableList<TripBargainRecordsBean.WaysTravelB
         // hidden. For example, "abcdef" becomes "ab****ef", "abcd" becomes "a****d" and "ab"
         // becomes "****".
         val keep = ((item.wayName.length - 1) / 2).coerceAtMost(2)
-        val num1: String = item.wayName.take(keep)
-        val num2: String = item.wayName.takeLast(keep)
+        val nameStart: String = item.wayName.take(keep)
+        val nameEnd: String = item.wayName.takeLast(keep)
         //用户名前后各保留2个字符，中间用****隐藏
-        holder.setText(R.id.wayNameTv, "${num1}****${num2}")
+        holder.setText(R.id.wayNameTv, "${nameStart}****${nameEnd}")
             .setText(R.id.startAddressTv, item.startAddr)
             .setText(R.id.endAddressTv, item.endAddr)
             .setText(R.id.reserveCostTv, item.rentFee.toString())
@@ -55,20 +55,20 @@ class TripBargainingAdapter(data: MutableList<TripBargainRecordsBean.WaysTravelB
             /**
              * 第一个所在的Item
              */
-            val data1 = item.bothSideBargainRecordList[0]
+            val firstRecord = item.bothSideBargainRecordList[0]
             when {
                 // Here the buttons show for any state other than 2. The nested adapter shows them
                 // only for state 1.
-                data1.isOwn == 1 || data1.bargainState == 2 -> {
+                firstRecord.isOwn == 1 || firstRecord.bargainState == 2 -> {
                     holder.setGone(R.id.btnCl, true)
                 }
                 else -> {
                     holder.setGone(R.id.btnCl, false)
                 }
             }
-            holder.setText(R.id.itemOfferTime, data1.createTime)
-                .setText(R.id.itemOffer, "${data1.bargainPrice}元")
-                .setText(R.id.remarks, "\b\b\b\b\b\b\b\b${data1.remark}")
+            holder.setText(R.id.itemOfferTime, firstRecord.createTime)
+                .setText(R.id.itemOffer, "${firstRecord.bargainPrice}元")
+                .setText(R.id.remarks, "\b\b\b\b\b\b\b\b${firstRecord.remark}")
             if (item.bothSideBargainRecordList[0].remark.isNullOrEmpty()) {
                 holder.setGone(R.id.remarksLl, true)
             } else {
@@ -78,11 +78,11 @@ class TripBargainingAdapter(data: MutableList<TripBargainRecordsBean.WaysTravelB
                 .clickWithDuration {
                     // These bus keys match the nested adapter, so subscribers get the same record
                     // type from either list.
-                    LiveEventBus.get<TripBargainRecordsBean.WaysTravelBargainRecord.BothSideBargainRecord>("bargaining").post(data1)
+                    LiveEventBus.get<TripBargainRecordsBean.WaysTravelBargainRecord.BothSideBargainRecord>("bargaining").post(firstRecord)
                 }
             holder.getView<TextView>(R.id.orderReceivingTv)
                 .clickWithDuration {
-                    LiveEventBus.get<TripBargainRecordsBean.WaysTravelBargainRecord.BothSideBargainRecord>("receiving").post(data1)
+                    LiveEventBus.get<TripBargainRecordsBean.WaysTravelBargainRecord.BothSideBargainRecord>("receiving").post(firstRecord)
                 }
             when {
                 item.bothSideBargainRecordList[0].isOwn == 1 -> {
