@@ -26,7 +26,7 @@ import kotlinx.coroutines.isActive
 internal suspend fun TripDetailsActivity.awaitBargainOrderAccepted(bargainId: String) = coroutineScope {
     val block = AcceptBargainOrderBody(bargainId)
     // POST request run on the IO dispatcher, converted into an OrderIdBean
-    val accept = async(Dispatchers.IO + SupervisorJob()) {
+    val orderId = async(Dispatchers.IO + SupervisorJob()) {
         // A cancelled caller gets no request.
         if (!isActive) throw CancellationException()
         val request = BodyRequest()
@@ -52,7 +52,7 @@ internal suspend fun TripDetailsActivity.awaitBargainOrderAccepted(bargainId: St
     }.await().orderId
     ToastUtils.show("接受报价成功")
     Intent(requireActivity(), OrderDetailsActivity::class.java).apply {
-        putExtra("orderId", accept)
+        putExtra("orderId", orderId)
         // Forwards isOwn, with 0 when this screen received none.
         putExtra("isOwn", intent.getIntExtra("isOwn", 0))
         startActivity(this)

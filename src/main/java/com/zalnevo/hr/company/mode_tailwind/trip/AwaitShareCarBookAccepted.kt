@@ -25,7 +25,7 @@ import kotlinx.coroutines.isActive
 internal suspend fun TripDetailsActivity.awaitShareCarBookAccepted(bookId: String) = coroutineScope {
     val block = AcceptShareCarBookBody(bookId)
     // POST request run on the IO dispatcher, converted into an OrderIdBean
-    val accept = async(Dispatchers.IO + SupervisorJob()) {
+    val orderId = async(Dispatchers.IO + SupervisorJob()) {
         // A cancelled caller gets no request.
         if (!isActive) throw CancellationException()
         val request = BodyRequest()
@@ -50,6 +50,6 @@ internal suspend fun TripDetailsActivity.awaitShareCarBookAccepted(bookId: Strin
         }
     }.await().orderId
     ToastUtils.show("操作成功")
-    OrderDetailsActivity.start(this@awaitShareCarBookAccepted, accept)
+    OrderDetailsActivity.start(this@awaitShareCarBookAccepted, orderId)
     finishTransition()
 }
