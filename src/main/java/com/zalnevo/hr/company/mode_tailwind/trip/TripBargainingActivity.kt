@@ -128,8 +128,8 @@ class TripBargainingActivity :
         binding.backLl.clickWithDuration {
             finishTransition()
         }
-        val emptyVos = ResourceUtil.inflate(R.layout.ui_empty, binding.bargainingRv)
-        mTripBargainingAdapter.setEmptyView(emptyVos)
+        val emptyView = ResourceUtil.inflate(R.layout.ui_empty, binding.bargainingRv)
+        mTripBargainingAdapter.setEmptyView(emptyView)
         // The empty view stays off until the first records response arrives, so the placeholder
         // does not flash before any data exists.
         mTripBargainingAdapter.isUseEmpty = false
@@ -197,7 +197,7 @@ class TripBargainingActivity :
     private fun acceptBargainOrder(bargainId: String) {
 
         scopeLife {
-            val mRequest = Post<OrderIdBean>("https://api.example:8020/driver/sharecar/acceptBargainOrder") {
+            val response = Post<OrderIdBean>("https://api.example:8020/driver/sharecar/acceptBargainOrder") {
                 val bodyMap: MutableMap<String, String> = HashMap()
                 bodyMap["bargainId"] = bargainId
                 json(
@@ -213,7 +213,7 @@ class TripBargainingActivity :
             // records response.
             val isOwn = intent.getIntExtra("isOwn", 0)
             val intent = Intent(requireActivity(), OrderDetailsActivity::class.java)
-            intent.putExtra("orderId", mRequest.orderId)
+            intent.putExtra("orderId", response.orderId)
             intent.putExtra("isOwn", isOwn)
             startActivity(intent)
             // The order details screen is started before this one finishes, so the user lands on
@@ -274,7 +274,7 @@ class TripBargainingActivity :
      */
     fun requestBargainRecords() {
         scopeLife {
-            val mRequest = Post<TripBargainRecordsBean>("https://api.example:8020/driver/sharecarmode/queryBargainTravelRecords") {
+            val response = Post<TripBargainRecordsBean>("https://api.example:8020/driver/sharecarmode/queryBargainTravelRecords") {
 
                 val bodyMap: MutableMap<String, String> = HashMap()
                 bodyMap["modeId"] = mModeId
@@ -288,20 +288,20 @@ class TripBargainingActivity :
             }.await()
 
             binding.bargainingSrl.finishRefresh()
-            binding.orderIdTv.text = mRequest.modeId
-            binding.startAddressTv.text = mRequest.travelStartAddr
-            binding.endAddressTv.text = mRequest.travelEndAddr
+            binding.orderIdTv.text = response.modeId
+            binding.startAddressTv.text = response.travelStartAddr
+            binding.endAddressTv.text = response.travelEndAddr
 
             // The empty view is enabled from here on, so an empty list now shows the placeholder.
             mTripBargainingAdapter.isUseEmpty = true
-            if (mRequest.waysTravelBargainRecordList.isEmpty()) {
+            if (response.waysTravelBargainRecordList.isEmpty()) {
                 mTripBargainingAdapter.setList(arrayListOf())
             } else {
-                mTripBargainingAdapter.setList(mRequest.waysTravelBargainRecordList)
+                mTripBargainingAdapter.setList(response.waysTravelBargainRecordList)
             }
 
             // This updates the flag read by the "receiving" confirmation text.
-            mIsOwn = mRequest.isOwn
+            mIsOwn = response.isOwn
 
         }.catch {
             binding.bargainingSrl.finishRefresh()

@@ -51,7 +51,7 @@ class TripConfirmActivity : BaseActivity<ActivityTripConfirmBinding>(R.layout.ac
 
         data?.let {
             scopeNetLife {
-                val request: BaseBean = Post<BaseBean>("https://service.example:8020/driver/sharecarmode/setShareCarMode") {
+                val response: BaseBean = Post<BaseBean>("https://service.example:8020/driver/sharecarmode/setShareCarMode") {
                     // The body is the Gson JSON of the parcel as received. It is logged before it
                     // is sent.
                     val requestJson = GsonUtils.toJson(it)
@@ -61,7 +61,7 @@ class TripConfirmActivity : BaseActivity<ActivityTripConfirmBinding>(R.layout.ac
 
                 // On success this shows the server msg. It also finishes TripReleaseActivity and
                 // this screen, so neither stays on the back stack.
-                request.let {
+                response.let {
                     ToastUtils.show(it.msg)
                     AcManager.acitivityManager.finishActivity(TripReleaseActivity::class.java)
                     finishTransition()
