@@ -128,8 +128,8 @@ class TripBargainingActivity :
         binding.backLl.clickWithDuration {
             finishTransition()
         }
-        val emptyVos = ResourceUtil.inflate(R.layout.ui_empty, binding.bargainingRv)
-        mTripBargainingAdapter.setEmptyView(emptyVos)
+        val emptyView = ResourceUtil.inflate(R.layout.ui_empty, binding.bargainingRv)
+        mTripBargainingAdapter.setEmptyView(emptyView)
         // The empty view stays off until the first records response arrives, so the placeholder
         // does not flash before any data exists.
         mTripBargainingAdapter.isUseEmpty = false
@@ -147,7 +147,7 @@ class TripBargainingActivity :
                         intent.getStringExtra("rentFee").takeUnless { fee -> fee.isNullOrEmpty() } ?: it.bargainPrice.toString(),
                         it.bargainId,
                         "首次报价",
-                        object : AddBargainingPopup.OnDateInputListener {
+                        object : AddBargainingPopup.OnBargainInputListener {
 
                             // parentBargainId is handed back by the popup and is the bargainId of
                             // the record that was tapped.
@@ -197,7 +197,7 @@ class TripBargainingActivity :
     private fun acceptBargainOrder(bargainId: String) {
 
         scopeLife {
-            val mRequest = Post<OrderIdBean>("https://api.example:8020/driver/sharecar/acceptBargainOrder") {
+            val response = Post<OrderIdBean>("https://api.example:8020/driver/sharecar/acceptBargainOrder") {
                 val bodyMap: MutableMap<String, String> = HashMap()
                 bodyMap["bargainId"] = bargainId
                 json(
@@ -205,7 +205,7 @@ class TripBargainingActivity :
                 )
                 // This JSONObject copy is only used for the debugging log. The request body is the
                 // map passed to json().
-                val string = JSONObject(bodyMap as Map<*, *>?).toString()
+                val string = JSONObject(bodyMap).toString()
                 DebuggingPopup.setRequestLog(string)
             }.await()
             ToastUtils.show("接受议价成功")
@@ -213,7 +213,7 @@ class TripBargainingActivity :
             // records response.
             val isOwn = intent.getIntExtra("isOwn", 0)
             val intent = Intent(requireActivity(), OrderDetailsActivity::class.java)
-            intent.putExtra("orderId", mRequest.orderId)
+            intent.putExtra("orderId", response.orderId)
             intent.putExtra("isOwn", isOwn)
             startActivity(intent)
             // The order details screen is started before this one finishes, so the user lands on
@@ -254,7 +254,7 @@ class TripBargainingActivity :
                 json(
                     bodyMap
                 )
-                val string = JSONObject(bodyMap as Map<*, *>?).toString()
+                val string = JSONObject(bodyMap).toString()
                 DebuggingPopup.setRequestLog(string)
             }.await()
 
@@ -274,7 +274,7 @@ class TripBargainingActivity :
      */
     fun requestBargainRecords() {
         scopeLife {
-            val mRequest = Post<TripBargainRecordsBean>("https://api.example:8020/driver/sharecarmode/queryBargainTravelRecords") {
+            val response = Post<TripBargainRecordsBean>("https://api.example:8020/driver/sharecarmode/queryBargainTravelRecords") {
 
                 val bodyMap: MutableMap<String, String> = HashMap()
                 bodyMap["modeId"] = mModeId
@@ -283,25 +283,25 @@ class TripBargainingActivity :
                     bodyMap
                 )
 
-                val string = JSONObject(bodyMap as Map<*, *>?).toString()
+                val string = JSONObject(bodyMap).toString()
                 DebuggingPopup.setRequestLog(string)
             }.await()
 
             binding.bargainingSrl.finishRefresh()
-            binding.orderIdTv.text = mRequest.modeId
-            binding.startAddressTv.text = mRequest.travelStartAddr
-            binding.endAddressTv.text = mRequest.travelEndAddr
+            binding.orderIdTv.text = response.modeId
+            binding.startAddressTv.text = response.travelStartAddr
+            binding.endAddressTv.text = response.travelEndAddr
 
             // The empty view is enabled from here on, so an empty list now shows the placeholder.
             mTripBargainingAdapter.isUseEmpty = true
-            if (mRequest.waysTravelBargainRecordList.isEmpty()) {
+            if (response.waysTravelBargainRecordList.isEmpty()) {
                 mTripBargainingAdapter.setList(arrayListOf())
             } else {
-                mTripBargainingAdapter.setList(mRequest.waysTravelBargainRecordList)
+                mTripBargainingAdapter.setList(response.waysTravelBargainRecordList)
             }
 
             // This updates the flag read by the "receiving" confirmation text.
-            mIsOwn = mRequest.isOwn
+            mIsOwn = response.isOwn
 
         }.catch {
             binding.bargainingSrl.finishRefresh()

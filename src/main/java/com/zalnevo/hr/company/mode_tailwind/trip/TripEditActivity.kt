@@ -204,14 +204,14 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
                 // picked here.
                 map["pageNum"] = 1
                 map["pageSize"] = 100
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
 
             XPopup.Builder(requireActivity())
                 .asCustom(ChoiceDriverPopup(this@TripEditActivity,
                     this@TripEditActivity, driverList,
-                    object : ChoiceDriverPopup.OnDateChoiceListener {
+                    object : ChoiceDriverPopup.OnDriverChoiceListener {
                         override fun onChoice(driverId: Int, driverName: String, driverTel: String) {
                             mDriverId = driverId
                             binding.driverTv.text = driverName
@@ -238,14 +238,14 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
                 // Only the first page of up to 100 cars is fetched.
                 map["pageNum"] = 1
                 map["pageSize"] = 100
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
 
             XPopup.Builder(requireActivity())
                 .asCustom(ChoiceCarPopup(this@TripEditActivity,
                     this@TripEditActivity, carList,
-                    object : ChoiceCarPopup.OnDateChoiceListener {
+                    object : ChoiceCarPopup.OnCarChoiceListener {
                         override fun onChoice(carId: Int, carLicense: String, showCar: String) {
                             mCarId = carId
                             binding.carLevelTv.text = showCar
@@ -275,7 +275,7 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
             val shareCarDetail = Post<TripDetailsBean>("https://app.example:8020/driver/sharecarmode/queryShareCarDetail") {
                 val map = HashMap<String, Any>()
                 map["modeId"] = intent.getStringExtra("modeId")!!
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
 
