@@ -249,14 +249,14 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
         binding.resetDispatchBtn.clickWithDuration {//重新调度
             // Reset and edit use the same popup class and differ only in the listener.
             // mDispatchPopup always holds the most recently opened one.
-            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, DispatchPopupListener13(this@OrderDetailsActivity))
+            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, ResetDispatchPopupListener(this@OrderDetailsActivity))
             XPopup.Builder(requireActivity())
                 .asCustom(mDispatchPopup)
                 .show()
         }
 
         binding.editDispatchBtn.clickWithDuration {//编辑调度
-            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, DispatchPopupListener14(this@OrderDetailsActivity))
+            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, EditDispatchPopupListener(this@OrderDetailsActivity))
             XPopup.Builder(requireActivity())
                 .asCustom( mDispatchPopup)
                 .show()
