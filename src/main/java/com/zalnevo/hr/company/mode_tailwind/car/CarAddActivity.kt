@@ -31,7 +31,7 @@ import rx_activity_result2.RxActivityResult
 class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car_add) {
 
     /**
-     * 0 here and "0" in mCarSeries mean nothing has been chosen; requestAddDriver won't send until
+     * 0 here and "0" in mCarSeries mean nothing has been chosen; requestAddCar won't send until
      * level and series are set. mCarType isn't checked because the popup sets it together with
      * mCarLevel.
      */
@@ -54,7 +54,7 @@ class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car
         })
 
         binding.backBtn.clickWithDuration { finishTransition() }
-        binding.saveBtn.clickWithDuration { requestAddDriver() }
+        binding.saveBtn.clickWithDuration { requestAddCar() }
         binding.carLevelLl.clickWithDuration {
             XPopup.Builder(this).asCustom(CarLevelSinglePopup(this, object : CarLevelSinglePopup.OnCarChoiceListener{
                 override fun onChoice(showCarLevel: String, carLevel: Int, carType: Int) {
@@ -83,7 +83,7 @@ class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car
         VehicleKeyboardHelper.bind(binding.carNumEt)
     }
 
-    private fun requestAddDriver() {
+    private fun requestAddCar() {
         val carNum = binding.carNumEt.text.toString()
         val carSeat = binding.seatEt.text.toString()
 

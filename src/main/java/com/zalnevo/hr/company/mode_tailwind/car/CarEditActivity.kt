@@ -53,7 +53,7 @@ class CarEditActivity : BaseActivity<ActivityCarEditBinding>(R.layout.activity_c
             finishTransition()
         }
         binding.saveBtn.clickWithDuration {
-            requestUpdateDriver()
+            requestUpdateCar()
         }
         binding.carLevelLl.clickWithDuration {
             val pop = CarLevelSinglePopup(this, object : CarLevelSinglePopup.OnCarChoiceListener {
@@ -89,7 +89,7 @@ class CarEditActivity : BaseActivity<ActivityCarEditBinding>(R.layout.activity_c
         VehicleKeyboardHelper.bind(binding.carNumEt)
     }
 
-    private fun requestUpdateDriver() {
+    private fun requestUpdateCar() {
         val carNum = binding.carNumEt.text.toString()
         val carSeat = binding.seatEt.text.toString()
 
