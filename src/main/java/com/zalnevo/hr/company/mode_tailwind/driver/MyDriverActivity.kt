@@ -124,7 +124,7 @@ class MyDriverActivity :
     fun requestDiverList() {
         scopeLife {
             // The request runs on the IO dispatcher; the result is used back in the calling scope.
-            val deferred1 = async(Dispatchers.IO + SupervisorJob()) {
+            val deferred = async(Dispatchers.IO + SupervisorJob()) {
                 Post<MutableList<MyDriverBean>>("https://hr-service.example:8020/driver/sharecardriver/queryList") {
                     val param = HashMap<String, Any>()
                     param["pageNum"] = mPageNum
@@ -135,7 +135,7 @@ class MyDriverActivity :
                 }.await()
             }
 
-            val baseBean = deferred1.await()
+            val driverList = deferred.await()
 
             // Both are ended whichever gesture started the request.
             binding.myDriverSrl.finishLoadMore()
@@ -143,12 +143,12 @@ class MyDriverActivity :
             // Allows the empty view from now on, so a first page with no drivers shows it.
             mDriverAdapter.isUseEmpty = true
 
-            if (baseBean.isNotEmpty()) {
+            if (driverList.isNotEmpty()) {
                 // 请求成功
                 if (mPageNum == 1) {
-                    mDriverAdapter.setList(baseBean)
+                    mDriverAdapter.setList(driverList)
                 } else {
-                    mDriverAdapter.addData(baseBean)
+                    mDriverAdapter.addData(driverList)
                 }
                 // Advances only after a non-empty page, so an empty later page leaves the list and
                 // page number as they were.
@@ -172,7 +172,7 @@ class MyDriverActivity :
     // 删除司机
     private fun requestDeleteDriver(driverId: Int) {
         scopeLife {
-            val deferred1 = async(Dispatchers.IO + SupervisorJob()) {
+            val deferred = async(Dispatchers.IO + SupervisorJob()) {
                 Post<BaseBean>("https://hr-service.example:8020/driver/sharecardriver/delete") {
                     val param = HashMap<String, Any>()
                     param["driverId"] = driverId
@@ -180,7 +180,7 @@ class MyDriverActivity :
                     json(param)
                 }.await()
             }
-            deferred1.await()
+            deferred.await()
             ToastUtils.show("删除数据")
             // Reloads from the first page so the deleted driver drops out of the list.
             mPageNum = 1

@@ -5,9 +5,9 @@ import com.hjq.toast.ToastUtils
 
 internal object CarListErrorHandler : Function2<AndroidScope, Throwable, Unit> {
 
-    override fun invoke(p1: AndroidScope, p2: Throwable) {
+    override fun invoke(scope: AndroidScope, error: Throwable) {
         // Any failure is reported by toasting the throwable's message.
-        ToastUtils.show(p2.message)
+        ToastUtils.show(error.message)
     }
 
 }

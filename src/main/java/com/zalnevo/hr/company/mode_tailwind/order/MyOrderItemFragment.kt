@@ -32,13 +32,13 @@ class MyOrderItemFragment :
          * @param state 订单状态
          */
         fun install(state: Int): MyOrderItemFragment {
-            val homeFragment = MyOrderItemFragment()
+            val fragment = MyOrderItemFragment()
             val bundle = Bundle()
             // The state is stored in the arguments Bundle, so it survives the fragment being
             // recreated.
             bundle.putInt("state", state)
-            homeFragment.arguments = bundle
-            return homeFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

@@ -53,8 +53,8 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
             val contentFromIntent = XGPushManager.getCustomContentFromIntent(this@OrderBargainingActivity, intent)
             Logger.e(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> mOrderId json：$contentFromIntent")
             if(contentFromIntent.isNullOrEmpty() == false){
-                val gsonUtils = GsonUtils.fromJson(contentFromIntent, AppPushBean::class.java)
-                val orderId = gsonUtils.orderId
+                val pushBean = GsonUtils.fromJson(contentFromIntent, AppPushBean::class.java)
+                val orderId = pushBean.orderId
                 Logger.e(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> mOrderId json>>>>> ：$orderId")
 
                 mOrderId = orderId

@@ -112,8 +112,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
             // still take effect.
             try {
                 val packageManager= packageManager
-                val intent2 = packageManager.getLaunchIntentForPackage("com.tencent.mm");
-                startActivity(intent2);
+                val launchIntent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
+                startActivity(launchIntent);
             }catch (e:Exception){
                 e.printStackTrace()
             }

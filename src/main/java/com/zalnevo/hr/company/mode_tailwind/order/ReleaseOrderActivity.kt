@@ -293,7 +293,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
             startActivity(Intent(this, OrderConfirmActivity::class.java).apply {
                 // An empty cost field falls back to the suggested price, which the check above
                 // has found set.
-                val i = if (binding.orderCostEt.text.toString().isEmpty()) {
+                val rentFee = if (binding.orderCostEt.text.toString().isEmpty()) {
                     mSuggestPrice
                 } else {
                     binding.orderCostEt.text.toString()
@@ -303,7 +303,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
                 putExtra("orderRelease",
                     PublishShareCarRequest(
                         mDistance, mEarliestTime, mEndAddCode, mEndAddress,
-                        mEndLatitude, mEndLongitude, mLatestTime, binding.orderRemarkEt.text.toString(), i, mCarLevelList,
+                        mEndLatitude, mEndLongitude, mLatestTime, binding.orderRemarkEt.text.toString(), rentFee, mCarLevelList,
                         mCarTypeList, binding.busNumTv.text.toString(), mStartAdCode, mStartAddress, mStartLatitude, mStartLongitude, binding.orderDetailsEt.text.toString()
                     )
                 )
@@ -323,19 +323,18 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
         if (mStartLongitude.isEmpty()) return
         if (mEndLatitude.isEmpty()) return
         if (mEndLongitude.isEmpty()) return
-        // latitudeToAddressLatitude holds the start point and mOriginLanLon the end point. They
-        // are passed as origin and destination in that order.
-        val latitudeToAddressLatitude = LatLonPoint(mStartLatitude.toDouble(), mStartLongitude.toDouble())
-        val mOriginLanLon = LatLonPoint(mEndLatitude.toDouble(), mEndLongitude.toDouble())
+        // startPoint and endPoint are passed as origin and destination in that order.
+        val startPoint = LatLonPoint(mStartLatitude.toDouble(), mStartLongitude.toDouble())
+        val endPoint = LatLonPoint(mEndLatitude.toDouble(), mEndLongitude.toDouble())
         val mDistanceSearch = DistanceSearch(this)
         val mDistanceQuery = DistanceSearch.DistanceQuery()
-        mDistanceQuery.setOrigins(arrayListOf(latitudeToAddressLatitude))
-        mDistanceQuery.setDestination(mOriginLanLon)
+        mDistanceQuery.setOrigins(arrayListOf(startPoint))
+        mDistanceQuery.setDestination(endPoint)
         // Asks for driving route distance rather than straight-line distance.
         mDistanceQuery.setType(DistanceSearch.TYPE_DRIVING_DISTANCE)
         mDistanceSearch.calculateRouteDistanceAsyn(mDistanceQuery)
         mDistanceSearch.setDistanceSearchListener(object : DistanceSearch.OnDistanceSearchListener {
-            override fun onDistanceSearched(p0: DistanceResult?, p1: Int) {
+            override fun onDistanceSearched(result: DistanceResult?, rCode: Int) {
                 // The old route's distance and price go first, so a failed search or price
                 // request leaves neither to be sent with the new points.
                 mDistance = 0
@@ -345,7 +344,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
                 try {
                     // Only the first route result is used. A null result or an empty list throws,
                     // the outer catch swallows it, and no suggested price is requested.
-                    mDistance = p0?.distanceResults?.get(0)?.distance!!.toInt()
+                    mDistance = result?.distanceResults?.get(0)?.distance!!.toInt()
 
                     // The request is scoped to this activity's lifecycle. It is sent again every
                     // time the route or the car selection changes, and each reply overwrites the

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 修改配车司机跟车辆的方法
  */
-suspend fun CoroutineScope.updateDispatchTask(carid: Int, driverId: Int, activity: OrderDetailsActivity) {
+suspend fun CoroutineScope.updateDispatchTask(carId: Int, driverId: Int, activity: OrderDetailsActivity) {
     val api = Post<BaseBean>("https://hr.example:8020/driver/sharecar/modifyTask") {
-        UpdateDispatchBodyBuilder(carid,driverId,activity)(this)
+        UpdateDispatchBodyBuilder(carId,driverId,activity)(this)
     }
     // Await throws on failure, so the toast and details reload run only after a successful edit.
     api.await()
