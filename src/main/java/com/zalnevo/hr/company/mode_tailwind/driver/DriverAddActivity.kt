@@ -68,7 +68,7 @@ class DriverAddActivity: BaseActivity<ActivityDriverAddBinding>(R.layout.activit
                     put("driverTel", driverTel)
                 }
                 // Logs the same map that is sent as the JSON body.
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             // Reached only after await returns without throwing, so the screen closes only on

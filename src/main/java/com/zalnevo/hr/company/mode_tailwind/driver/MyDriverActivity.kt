@@ -130,7 +130,7 @@ class MyDriverActivity :
                     param["pageNum"] = mPageNum
                     param["pageSize"] = mPageSize
                     // Sends the request body to the debugging log before the request is made.
-                    DebuggingPopup.setRequestLog(JSONObject(param as Map<*, *>).toString())
+                    DebuggingPopup.setRequestLog(JSONObject(param).toString())
                     json(param)
                 }.await()
             }
@@ -176,7 +176,7 @@ class MyDriverActivity :
                 Post<BaseBean>("https://hr-service.example:8020/driver/sharecardriver/delete") {
                     val param = HashMap<String, Any>()
                     param["driverId"] = driverId
-                    DebuggingPopup.setRequestLog(JSONObject(param as Map<*, *>).toString())
+                    DebuggingPopup.setRequestLog(JSONObject(param).toString())
                     json(param)
                 }.await()
             }

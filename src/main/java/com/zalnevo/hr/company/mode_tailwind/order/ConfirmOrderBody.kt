@@ -14,7 +14,7 @@ internal class ConfirmOrderBody(val activity: OrderDetailsActivity) : (BodyReque
         data["orderId"] = activity.mOrderId
 
         // The same map is logged as JSON and then sent, so the log matches the body.
-        DebuggingPopup.setRequestLog(JSONObject(data as Map<*, *>).toString())
+        DebuggingPopup.setRequestLog(JSONObject(data).toString())
 
         value.json(data)
     }

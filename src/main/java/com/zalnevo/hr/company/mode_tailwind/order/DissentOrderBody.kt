@@ -22,7 +22,7 @@ internal class DissentOrderBody(
         data["orderId"] = activity.mOrderId //工单ID
 
         // The same map is logged as JSON and then sent, so the log matches the body.
-        DebuggingPopup.setRequestLog(JSONObject(data as Map<*, *>).toString())
+        DebuggingPopup.setRequestLog(JSONObject(data).toString())
 
         value.json(data)
     }

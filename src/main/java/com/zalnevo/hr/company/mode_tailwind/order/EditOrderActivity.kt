@@ -227,7 +227,7 @@ class EditOrderActivity : BaseActivity<ActivityEditOrderBinding>(R.layout.activi
                 // The count is decremented as a decimal string, so "3" gives 2.
                 val difference = BigDecimalUtil.sub(
                     binding.busNumTv.text.toString(),
-                    "1".toString()
+                    "1"
                 )//减1
                 val num = difference.toString()
                 // Reaching 1 switches to the disabled minus icon. Pressing plus restores the
@@ -241,7 +241,7 @@ class EditOrderActivity : BaseActivity<ActivityEditOrderBinding>(R.layout.activi
         binding.addIv.clickWithDuration {
             binding.reduceIv.setImageResource(R.mipmap.icon_reduce)
             // The count is incremented as a decimal string, so "2" gives 3.
-            val num = BigDecimalUtil.add(binding.busNumTv.text.toString(), "1".toString())//加1
+            val num = BigDecimalUtil.add(binding.busNumTv.text.toString(), "1")//加1
             binding.busNumTv.text = num.toString()
         }
 

@@ -392,7 +392,7 @@ class MyOrderItemFragment :
                     map["state"] = state
                 }
                 // The exact body is logged before it is sent.
-                DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+                DebuggingPopup.setRequestLog(JSONObject(map).toString())
                 json(map)
             }.await()
             // Both indicators are finished because the same request serves pull-to-refresh and

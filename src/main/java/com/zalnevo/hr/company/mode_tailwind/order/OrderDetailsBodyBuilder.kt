@@ -11,7 +11,7 @@ class OrderDetailsBodyBuilder(
         val map = HashMap<String, Any?>()
         // The order id is read when the request is built, and the same map is logged, then sent.
         map["orderId"] = activity.mOrderId
-        DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+        DebuggingPopup.setRequestLog(JSONObject(map).toString())
         request.json(map)
     }
 }

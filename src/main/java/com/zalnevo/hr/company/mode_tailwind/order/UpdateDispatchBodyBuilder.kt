@@ -18,7 +18,7 @@ class UpdateDispatchBodyBuilder(
         map["carId"] = carId
         map["driverId"] = driverId
         map["orderId"] = activity.mOrderId
-        DebuggingPopup.setRequestLog(JSONObject(map as Map<*, *>).toString())
+        DebuggingPopup.setRequestLog(JSONObject(map).toString())
         request.json(map)
     }
 }
