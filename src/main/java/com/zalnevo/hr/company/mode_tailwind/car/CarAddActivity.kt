@@ -107,7 +107,7 @@ class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car
 
         // The request runs in a scope tied to this activity's lifecycle.
         scopeNetLife {
-            val bean = Post<BaseBean>("https://api.example:8020/driver/car/addCar") {
+            Post<BaseBean>("https://api.example:8020/driver/car/addCar") {
                 val addCarParam = mutableMapOf<String, Any>()
                 addCarParam["carLevel"] = mCarLevel // 车辆级别id
                 addCarParam["carLicense"] = carNum // 车牌号
@@ -116,8 +116,7 @@ class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car
                 // The seat count is sent as the raw text, not as a number.
                 addCarParam["seat"] = carSeat // 座位数
                 // This JSON copy only feeds the debug log; the body is sent by json(addCarParam).
-                val toJson = JSONObject(addCarParam).toString()
-                DebuggingPopup.setRequestLog(toJson)
+                DebuggingPopup.setRequestLog(JSONObject(addCarParam).toString())
                 json(addCarParam)
             }.await()
             // Reached only when await returns without throwing; on failure the screen stays open

@@ -143,7 +143,7 @@ class MyCarActivity : BaseActivity<ActivityMyCarBinding>(R.layout.activity_my_ca
 
     private fun requestDeleteCar(carId: Int) {
         scopeLife {
-            val baseBean = async(Dispatchers.IO+SupervisorJob()) {
+            async(Dispatchers.IO+SupervisorJob()) {
                 Post<BaseBean>("https://backend.example:8020/driver/car/deleteCar"){
                     val map = HashMap<String,Any>()
                     map.put("carId",carId)

@@ -62,7 +62,7 @@ class DriverAddActivity: BaseActivity<ActivityDriverAddBinding>(R.layout.activit
         // The request runs in a lifecycle-bound scope, so it is cancelled if this screen is
         // destroyed; any failure from the call lands in the catch block below.
         scopeNetLife {
-            val addResp = Post<BaseBean>("https://hr-service.example:8020/driver/sharecardriver/add") {
+            Post<BaseBean>("https://hr-service.example:8020/driver/sharecardriver/add") {
                 val map = HashMap<String, String>().apply {
                     put("driverName", driverName)
                     put("driverTel", driverTel)

@@ -70,9 +70,7 @@ class DriverEditActivity : BaseActivity<ActivityDriverEditBinding>(R.layout.acti
                     postMap["driverId"] = intent.getParcelableExtra<MyDriverBean>("driver")?.driverId!!
 
                     // The debug log shows the same map that is sent as the body.
-                    val jsonObject = JSONObject(postMap)
-                    val requestLogStr = jsonObject.toString()
-                    DebuggingPopup.setRequestLog(requestLogStr)
+                    DebuggingPopup.setRequestLog(JSONObject(postMap).toString())
                     json(postMap)
                 }
             driverAPIRsp.await()

@@ -4,8 +4,6 @@ import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.interceptor.RequestInterceptor
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
@@ -41,14 +39,12 @@ class DissentOrderPost(
         // The caller's block runs after path, method, group and tag are set, so it may override
         // them, and the global interceptor then sees the result.
         block?.invoke(request)
-        val baseRequest: BaseRequest = request
-        val requestInterceptor: RequestInterceptor? = NetConfig.requestInterceptor
-        requestInterceptor?.interceptor(baseRequest)
-        baseRequest.okHttpRequest.setKType(typeOf<BaseBean>())
-        val okHttpRequest: Request = baseRequest.buildRequest()
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<BaseBean>())
+        val okHttpRequest: Request = request.buildRequest()
         // 同步执行请求
-        val response: Response = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
-        val converter: NetConverter = baseRequest.converter
+        val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
+        val converter: NetConverter = request.converter
         try {
             val type: Type = DissentOrderPostType().type
             // A NetException passes through unchanged. Any other failure, including a failed cast

@@ -184,8 +184,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
             val bean = Post<OrderIdBean>("https://hr-api.example:8020/driver/sharecar/acceptBargainOrder") {
                 val hashMap: HashMap<String, String> = HashMap()
                 hashMap["bargainId"] = bargainId
-                val jSONObject = JSONObject(hashMap)
-                DebuggingPopup.setRequestLog(jSONObject.toString())
+                DebuggingPopup.setRequestLog(JSONObject(hashMap).toString())
                 json(hashMap)
             }.await()
 
@@ -233,8 +232,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
                 hashMap["bargainPrice"] = bargainPrice
                 hashMap["parentBargainId"] = parentBargainId
                 hashMap["remark"] = remark
-                val jSONObject = JSONObject(hashMap)
-                DebuggingPopup.setRequestLog(jSONObject.toString())
+                DebuggingPopup.setRequestLog(JSONObject(hashMap).toString())
                 json(hashMap)
             }.await()
 
@@ -257,8 +255,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
             val bean = Post<BargainRecordsBean>("https://hr-api.example:8020/driver/sharecar/queryBargainRecords") {
                 val hashMap: HashMap<String, String> = HashMap()
                 hashMap["orderId"] = mOrderId
-                val jSONObject = JSONObject(hashMap)
-                DebuggingPopup.setRequestLog(jSONObject.toString())
+                DebuggingPopup.setRequestLog(JSONObject(hashMap).toString())
                 json(hashMap)
             }.await()
 

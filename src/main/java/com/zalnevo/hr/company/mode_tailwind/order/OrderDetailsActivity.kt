@@ -111,7 +111,6 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
             // exception from starting a null intent is caught here, so the copy and its toast
             // still take effect.
             try {
-                val packageManager= packageManager
                 val launchIntent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
                 startActivity(launchIntent);
             }catch (e:Exception){
@@ -327,11 +326,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     private fun completeOrder() {//订单完成
         scopeLife {
 
-            val httpRequest: CompleteOrderBody = CompleteOrderBody(this@OrderDetailsActivity)
-            // The result value is not read. The toast and finish run only when await returns
-            // without throwing, and any failure goes to completeOrderError.
-            val result: BaseBean =
-                Post<BaseBean>("https://api.example:8020/driver/sharecar/completeOrder", block = httpRequest).await()
+            // The toast and finish run only when await returns without throwing, and any failure
+            // goes to CompleteOrderErrorHandler.
+            Post<BaseBean>("https://api.example:8020/driver/sharecar/completeOrder", block = CompleteOrderBody(this@OrderDetailsActivity)).await()
 
             ToastUtils.show("操作成功")
             finishTransition()
@@ -342,9 +339,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     private fun confirmOrder() {//订单确认完成
         scopeLife {
 
-            val httpRequest: ConfirmOrderBody = ConfirmOrderBody(this@OrderDetailsActivity)
-            val result: BaseBean =
-                Post<BaseBean>("https://api.example:8020/driver/sharecar/confirmOrder", block = httpRequest).await()
+            Post<BaseBean>("https://api.example:8020/driver/sharecar/confirmOrder", block = ConfirmOrderBody(this@OrderDetailsActivity)).await()
 
             ToastUtils.show("确认完成")
             finishTransition()
@@ -358,9 +353,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     fun requestCarList() {
         scopeLife {
 
-            val httpRequest: CarListRequestBlock = CarListRequestBlock
             val result: MutableList<MyCarBean> =
-                Post<MutableList<MyCarBean>>("https://api.example:8020/driver/car/queryCarList", block = httpRequest).await()
+                Post<MutableList<MyCarBean>>("https://api.example:8020/driver/car/queryCarList", block = CarListRequestBlock).await()
 
             // The list returned by the server is handed straight to the car picker. The choice
             // comes back through CarChoiceListener.
@@ -381,9 +375,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     fun requestDiverList() {
         scopeLife {
 
-            val httpRequest: DriverListRequestBlock = DriverListRequestBlock
             val result: MutableList<MyDriverBean> =
-                Post<MutableList<MyDriverBean>>("https://api.example:8020/driver/sharecardriver/queryList", block = httpRequest).await()
+                Post<MutableList<MyDriverBean>>("https://api.example:8020/driver/sharecardriver/queryList", block = DriverListRequestBlock).await()
 
             // Same flow as requestCarList, but for drivers through DriverChoiceListener.
             XPopup.Builder(requireActivity())
@@ -408,9 +401,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
     private fun cancleOrder() {//取消订单
         scopeLife {
 
-            val httpRequest: CancleOrderBody = CancleOrderBody(this@OrderDetailsActivity)
-            val result: BaseBean =
-                Post<BaseBean>("https://api.example:8020/driver/sharecar/cancleOrder", block = httpRequest).await()
+            Post<BaseBean>("https://api.example:8020/driver/sharecar/cancleOrder", block = CancleOrderBody(this@OrderDetailsActivity)).await()
 
             ToastUtils.show("取消成功")
             finishTransition()
@@ -445,9 +436,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
      fun requestOrderDetails() {
         scopeLife {
 
-            val httpRequest: OrderDetailsBodyBuilder = OrderDetailsBodyBuilder(this@OrderDetailsActivity)
             val result: OrderDetailsBean =
-                Post<OrderDetailsBean>("https://api.example:8020/driver/sharecar/queryShareOrderDetail", block = httpRequest).await()
+                Post<OrderDetailsBean>("https://api.example:8020/driver/sharecar/queryShareOrderDetail", block = OrderDetailsBodyBuilder(this@OrderDetailsActivity)).await()
 
 
             binding.orderIdTv.text=result.orderId

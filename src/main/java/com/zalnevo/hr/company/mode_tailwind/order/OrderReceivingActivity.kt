@@ -162,7 +162,7 @@ class OrderReceivingActivity : BaseActivity<ActivityOrderReceivingBinding>(R.lay
     private fun receivingOrder(){
         scopeLife {
 
-            val responseBean = Post<BaseBean>("https://api.example:8020/driver/sharecar/takeShareCar") {
+            Post<BaseBean>("https://api.example:8020/driver/sharecar/takeShareCar") {
                 val param = HashMap<String, Any>()
                 param["carId"] = mCarId
                 param["driverId"] = mDriverId

@@ -180,8 +180,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
         }
         // The FlowLayoutManager wraps the level and type chips onto as many lines as needed.
         binding.carLevelRv.layoutManager = FlowLayoutManager()
-        val list = ArrayList<String>()
-        val adapter = TextAdapter(list)
+        val adapter = TextAdapter(ArrayList())
         binding.carLevelRv.adapter = adapter
         binding.carLevelLl.clickWithDuration {
             // The popup gets the current selections and isFirst, which turns false after the first
@@ -193,8 +192,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
                     binding.carLevelRv.visible()
                     // The chip list is cleared and refilled with exactly two items: the level
                     // text, then the type text.
-                    val list1 = ArrayList<String>()
-                    adapter.setList(list1)
+                    adapter.setList(ArrayList())
                     adapter.addData(showLevel)
                     adapter.addData(showType)
                     mShowLevel = showLevel
@@ -213,8 +211,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
                     isFirst = false
                     binding.carLevelTv.gone()
                     binding.carLevelRv.visible()
-                    val list12 = ArrayList<String>()
-                    adapter.setList(list12)
+                    adapter.setList(ArrayList())
                     adapter.addData(showLevel)
                     adapter.addData(showType)
                     mShowLevel = showLevel
