@@ -31,7 +31,7 @@ import rx_activity_result2.RxActivityResult
 class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car_add) {
 
     /**
-     * 0 here and "0" in mCarSeries mean nothing has been chosen; requestAddDriver won't send until
+     * 0 here and "0" in mCarSeries mean nothing has been chosen; requestAddCar won't send until
      * level and series are set. mCarType isn't checked because the popup sets it together with
      * mCarLevel.
      */
@@ -54,7 +54,7 @@ class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car
         })
 
         binding.backBtn.clickWithDuration { finishTransition() }
-        binding.saveBtn.clickWithDuration { requestAddDriver() }
+        binding.saveBtn.clickWithDuration { requestAddCar() }
         binding.carLevelLl.clickWithDuration {
             XPopup.Builder(this).asCustom(CarLevelSinglePopup(this, object : CarLevelSinglePopup.OnCarChoiceListener{
                 override fun onChoice(showCarLevel: String, carLevel: Int, carType: Int) {
@@ -83,7 +83,7 @@ class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car
         VehicleKeyboardHelper.bind(binding.carNumEt)
     }
 
-    private fun requestAddDriver() {
+    private fun requestAddCar() {
         val carNum = binding.carNumEt.text.toString()
         val carSeat = binding.seatEt.text.toString()
 
@@ -107,7 +107,7 @@ class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car
 
         // The request runs in a scope tied to this activity's lifecycle.
         scopeNetLife {
-            val bean = Post<BaseBean>("https://api.example:8020/driver/car/addCar") {
+            Post<BaseBean>("https://api.example:8020/driver/car/addCar") {
                 val addCarParam = mutableMapOf<String, Any>()
                 addCarParam["carLevel"] = mCarLevel // 车辆级别id
                 addCarParam["carLicense"] = carNum // 车牌号
@@ -116,8 +116,7 @@ class CarAddActivity : BaseActivity<ActivityCarAddBinding>(R.layout.activity_car
                 // The seat count is sent as the raw text, not as a number.
                 addCarParam["seat"] = carSeat // 座位数
                 // This JSON copy only feeds the debug log; the body is sent by json(addCarParam).
-                val toJson = JSONObject(addCarParam).toString()
-                DebuggingPopup.setRequestLog(toJson)
+                DebuggingPopup.setRequestLog(JSONObject(addCarParam).toString())
                 json(addCarParam)
             }.await()
             // Reached only when await returns without throwing; on failure the screen stays open

@@ -53,8 +53,8 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
             val contentFromIntent = XGPushManager.getCustomContentFromIntent(this@OrderBargainingActivity, intent)
             Logger.e(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> mOrderId json：$contentFromIntent")
             if(contentFromIntent.isNullOrEmpty() == false){
-                val gsonUtils = GsonUtils.fromJson(contentFromIntent, AppPushBean::class.java)
-                val orderId = gsonUtils.orderId
+                val pushBean = GsonUtils.fromJson(contentFromIntent, AppPushBean::class.java)
+                val orderId = pushBean.orderId
                 Logger.e(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> mOrderId json>>>>> ：$orderId")
 
                 mOrderId = orderId
@@ -184,8 +184,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
             val bean = Post<OrderIdBean>("https://hr-api.example:8020/driver/sharecar/acceptBargainOrder") {
                 val hashMap: HashMap<String, String> = HashMap()
                 hashMap["bargainId"] = bargainId
-                val jSONObject = JSONObject(hashMap as Map<*, *>)
-                DebuggingPopup.setRequestLog(jSONObject.toString())
+                DebuggingPopup.setRequestLog(JSONObject(hashMap).toString())
                 json(hashMap)
             }.await()
 
@@ -233,8 +232,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
                 hashMap["bargainPrice"] = bargainPrice
                 hashMap["parentBargainId"] = parentBargainId
                 hashMap["remark"] = remark
-                val jSONObject = JSONObject(hashMap as Map<*, *>)
-                DebuggingPopup.setRequestLog(jSONObject.toString())
+                DebuggingPopup.setRequestLog(JSONObject(hashMap).toString())
                 json(hashMap)
             }.await()
 
@@ -257,8 +255,7 @@ class OrderBargainingActivity : BaseActivity<ActivityOrderBargainingBinding>(R.l
             val bean = Post<BargainRecordsBean>("https://hr-api.example:8020/driver/sharecar/queryBargainRecords") {
                 val hashMap: HashMap<String, String> = HashMap()
                 hashMap["orderId"] = mOrderId
-                val jSONObject = JSONObject(hashMap as Map<*, *>)
-                DebuggingPopup.setRequestLog(jSONObject.toString())
+                DebuggingPopup.setRequestLog(JSONObject(hashMap).toString())
                 json(hashMap)
             }.await()
 

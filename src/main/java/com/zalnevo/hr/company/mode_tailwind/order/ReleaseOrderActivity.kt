@@ -180,8 +180,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
         }
         // The FlowLayoutManager wraps the level and type chips onto as many lines as needed.
         binding.carLevelRv.layoutManager = FlowLayoutManager()
-        val list = ArrayList<String>()
-        val adapter = TextAdapter(list)
+        val adapter = TextAdapter(ArrayList())
         binding.carLevelRv.adapter = adapter
         binding.carLevelLl.clickWithDuration {
             // The popup gets the current selections and isFirst, which turns false after the first
@@ -193,8 +192,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
                     binding.carLevelRv.visible()
                     // The chip list is cleared and refilled with exactly two items: the level
                     // text, then the type text.
-                    val list1 = ArrayList<String>()
-                    adapter.setList(list1)
+                    adapter.setList(ArrayList())
                     adapter.addData(showLevel)
                     adapter.addData(showType)
                     mShowLevel = showLevel
@@ -213,8 +211,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
                     isFirst = false
                     binding.carLevelTv.gone()
                     binding.carLevelRv.visible()
-                    val list12 = ArrayList<String>()
-                    adapter.setList(list12)
+                    adapter.setList(ArrayList())
                     adapter.addData(showLevel)
                     adapter.addData(showType)
                     mShowLevel = showLevel
@@ -293,7 +290,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
             startActivity(Intent(this, OrderConfirmActivity::class.java).apply {
                 // An empty cost field falls back to the suggested price, which the check above
                 // has found set.
-                val i = if (binding.orderCostEt.text.toString().isEmpty()) {
+                val rentFee = if (binding.orderCostEt.text.toString().isEmpty()) {
                     mSuggestPrice
                 } else {
                     binding.orderCostEt.text.toString()
@@ -303,7 +300,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
                 putExtra("orderRelease",
                     PublishShareCarRequest(
                         mDistance, mEarliestTime, mEndAddCode, mEndAddress,
-                        mEndLatitude, mEndLongitude, mLatestTime, binding.orderRemarkEt.text.toString(), i, mCarLevelList,
+                        mEndLatitude, mEndLongitude, mLatestTime, binding.orderRemarkEt.text.toString(), rentFee, mCarLevelList,
                         mCarTypeList, binding.busNumTv.text.toString(), mStartAdCode, mStartAddress, mStartLatitude, mStartLongitude, binding.orderDetailsEt.text.toString()
                     )
                 )
@@ -323,19 +320,18 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
         if (mStartLongitude.isEmpty()) return
         if (mEndLatitude.isEmpty()) return
         if (mEndLongitude.isEmpty()) return
-        // latitudeToAddressLatitude holds the start point and mOriginLanLon the end point. They
-        // are passed as origin and destination in that order.
-        val latitudeToAddressLatitude = LatLonPoint(mStartLatitude.toDouble(), mStartLongitude.toDouble())
-        val mOriginLanLon = LatLonPoint(mEndLatitude.toDouble(), mEndLongitude.toDouble())
+        // startPoint and endPoint are passed as origin and destination in that order.
+        val startPoint = LatLonPoint(mStartLatitude.toDouble(), mStartLongitude.toDouble())
+        val endPoint = LatLonPoint(mEndLatitude.toDouble(), mEndLongitude.toDouble())
         val mDistanceSearch = DistanceSearch(this)
         val mDistanceQuery = DistanceSearch.DistanceQuery()
-        mDistanceQuery.setOrigins(arrayListOf(latitudeToAddressLatitude))
-        mDistanceQuery.setDestination(mOriginLanLon)
+        mDistanceQuery.setOrigins(arrayListOf(startPoint))
+        mDistanceQuery.setDestination(endPoint)
         // Asks for driving route distance rather than straight-line distance.
         mDistanceQuery.setType(DistanceSearch.TYPE_DRIVING_DISTANCE)
         mDistanceSearch.calculateRouteDistanceAsyn(mDistanceQuery)
         mDistanceSearch.setDistanceSearchListener(object : DistanceSearch.OnDistanceSearchListener {
-            override fun onDistanceSearched(p0: DistanceResult?, p1: Int) {
+            override fun onDistanceSearched(result: DistanceResult?, rCode: Int) {
                 // The old route's distance and price go first, so a failed search or price
                 // request leaves neither to be sent with the new points.
                 mDistance = 0
@@ -345,7 +341,7 @@ class ReleaseOrderActivity : BaseActivity<ActivityReleaseOrderBinding>(R.layout.
                 try {
                     // Only the first route result is used. A null result or an empty list throws,
                     // the outer catch swallows it, and no suggested price is requested.
-                    mDistance = p0?.distanceResults?.get(0)?.distance!!.toInt()
+                    mDistance = result?.distanceResults?.get(0)?.distance!!.toInt()
 
                     // The request is scoped to this activity's lifecycle. It is sent again every
                     // time the route or the car selection changes, and each reply overwrites the
