@@ -103,11 +103,11 @@ class MyDriverActivity :
         binding.myDriverSrl.setOnRefreshListener {
             // 下拉刷新
             mPageNum = 1
-            requestDiverList()
+            requestDriverList()
         }
         binding.myDriverSrl.setOnLoadMoreListener {
             // 加载更多
-            requestDiverList()
+            requestDriverList()
         }
     }
 
@@ -117,11 +117,11 @@ class MyDriverActivity :
         // Reloads from page 1 every time the screen becomes visible, so the list reflects drivers
         // added or edited on the pushed screens.
         mPageNum = 1
-        requestDiverList()
+        requestDriverList()
     }
 
     // 获取司机列表
-    fun requestDiverList() {
+    fun requestDriverList() {
         scopeLife {
             // The request runs on the IO dispatcher; the result is used back in the calling scope.
             val deferred = async(Dispatchers.IO + SupervisorJob()) {
@@ -184,7 +184,7 @@ class MyDriverActivity :
             ToastUtils.show("删除数据")
             // Reloads from the first page so the deleted driver drops out of the list.
             mPageNum = 1
-            requestDiverList()
+            requestDriverList()
         }.catch {
             ToastUtils.show(it.message)
         }

@@ -10,7 +10,7 @@ class DriverChoiceListener(private val activity: OrderDetailsActivity) : ChoiceD
     }
 
     override fun newDriver() {
-        activity.requestDiverList()
+        activity.requestDriverList()
     }
 
 }

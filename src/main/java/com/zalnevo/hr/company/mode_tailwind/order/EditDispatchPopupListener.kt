@@ -10,7 +10,7 @@ class EditDispatchPopupListener(private val activity: OrderDetailsActivity) : Di
     }
 
     override fun choiceDriver() {
-        activity.requestDiverList()
+        activity.requestDriverList()
     }
 
     /**

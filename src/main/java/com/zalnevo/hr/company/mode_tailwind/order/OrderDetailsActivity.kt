@@ -372,7 +372,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
 
 
 
-    fun requestDiverList() {
+    fun requestDriverList() {
         scopeLife {
 
             val result: MutableList<MyDriverBean> =
@@ -387,7 +387,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
                 )
                 .show()
 
-        }.catch (DiverListErrorHandler)
+        }.catch (DriverListErrorHandler)
 
     }
 

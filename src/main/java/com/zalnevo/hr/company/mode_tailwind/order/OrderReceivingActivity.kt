@@ -82,7 +82,7 @@ class OrderReceivingActivity : BaseActivity<ActivityOrderReceivingBinding>(R.lay
         }
 
         binding.choiceDriverLl.clickWithDuration {
-            requestDiverList()
+            requestDriverList()
         }
 
     }
@@ -122,7 +122,7 @@ class OrderReceivingActivity : BaseActivity<ActivityOrderReceivingBinding>(R.lay
         }
     }
 
-    fun requestDiverList(){
+    fun requestDriverList(){
         scopeLife {
 
             val responseList = Post<List<MyDriverBean>>("https://api.example:8020/driver/sharecardriver/queryList") {
@@ -149,7 +149,7 @@ class OrderReceivingActivity : BaseActivity<ActivityOrderReceivingBinding>(R.lay
                 override fun newDriver() {
                     // Fetches the list again and opens a new popup, so a driver just added appears
                     // in it.
-                    requestDiverList()
+                    requestDriverList()
                 }
 
             })

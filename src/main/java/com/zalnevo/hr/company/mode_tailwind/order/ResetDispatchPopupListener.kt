@@ -10,7 +10,7 @@ class ResetDispatchPopupListener(private val activity: OrderDetailsActivity) : D
     }
 
     override fun choiceDriver() {
-        activity.requestDiverList()
+        activity.requestDriverList()
     }
 
     /**

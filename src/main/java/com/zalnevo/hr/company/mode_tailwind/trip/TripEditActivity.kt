@@ -190,11 +190,11 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
             }
         }
 
-        binding.choiceDriverLl.clickWithDuration { requestDiverList() }
+        binding.choiceDriverLl.clickWithDuration { requestDriverList() }
     }
 
     //查询所有司机
-    fun requestDiverList() {
+    fun requestDriverList() {
         // Tied to the activity lifecycle, so a response arriving after destroy is dropped rather
         // than opening a popup.
         scopeLife {
@@ -221,7 +221,7 @@ class TripEditActivity : BaseActivity<ActivityTripEditBinding>(R.layout.activity
                         override fun newDriver() {
                             // Reloads the list so a driver added from the popup can be chosen,
                             // opening a fresh popup.
-                            requestDiverList()
+                            requestDriverList()
                         }
                     }))
                 .show()

@@ -210,7 +210,7 @@ class TripReleaseActivity : BaseActivity<ActivityTripReleaseBinding>(R.layout.ac
         }
 
         binding.choiceDriverLl.clickWithDuration {
-            requestDiverList()
+            requestDriverList()
         }
     }
 
@@ -221,7 +221,7 @@ class TripReleaseActivity : BaseActivity<ActivityTripReleaseBinding>(R.layout.ac
     /**
      * 获取司机列表
      */
-    fun requestDiverList() {
+    fun requestDriverList() {
         // The request runs in a scope tied to this activity's lifecycle. Any failure in the
         // request or the popup setup ends up in catch and is shown as a toast.
         scopeLife {
@@ -250,7 +250,7 @@ class TripReleaseActivity : BaseActivity<ActivityTripReleaseBinding>(R.layout.ac
                     override fun newDriver() {
                         // Fetches the list again and opens a new popup, so a driver added from the
                         // popup shows up.
-                        requestDiverList()
+                        requestDriverList()
                     }
                 }))
                 .show()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
-suspend inline fun CoroutineScope.postDiverList(path: String?, tag: Any? = null, noinline setParams: (BodyRequest.() -> Unit)? = null): MutableList<MyDriverBean> {
+suspend inline fun CoroutineScope.postDriverList(path: String?, tag: Any? = null, noinline setParams: (BodyRequest.() -> Unit)? = null): MutableList<MyDriverBean> {
     // Stops before any request is built if the calling scope is already cancelled.
     if (!isActive) throw CancellationException()
     val request = BodyRequest()
