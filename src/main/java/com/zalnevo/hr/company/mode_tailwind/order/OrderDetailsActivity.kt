@@ -246,16 +246,16 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
             startActivity(intent)
         }
         binding.resetDispatchBtn.clickWithDuration {//重新调度
-            // Reset and edit use the same popup class and differ only in the listener.
+            // Reset and edit open the same popup with the same listener.
             // mDispatchPopup always holds the most recently opened one.
-            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, ResetDispatchPopupListener(this@OrderDetailsActivity))
+            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, DispatchPopupListener(this@OrderDetailsActivity))
             XPopup.Builder(requireActivity())
                 .asCustom(mDispatchPopup)
                 .show()
         }
 
         binding.editDispatchBtn.clickWithDuration {//编辑调度
-            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, EditDispatchPopupListener(this@OrderDetailsActivity))
+            mDispatchPopup = DispatchPopup(this@OrderDetailsActivity, this@OrderDetailsActivity, DispatchPopupListener(this@OrderDetailsActivity))
             XPopup.Builder(requireActivity())
                 .asCustom( mDispatchPopup)
                 .show()

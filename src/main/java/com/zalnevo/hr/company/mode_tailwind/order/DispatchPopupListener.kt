@@ -3,7 +3,7 @@ package com.zalnevo.hr.company.mode_tailwind.order
 import com.zalnevo.hr.common.ext.visible
 import com.zalnevo.hr.company.popup.DispatchPopup
 
-class EditDispatchPopupListener(private val activity: OrderDetailsActivity) : DispatchPopup.OnDispatchPopupListener {
+class DispatchPopupListener(private val activity: OrderDetailsActivity) : DispatchPopup.OnDispatchPopupListener {
 
     override fun choiceCar() {
         activity.requestCarList()
