@@ -86,10 +86,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(R.layout.
                 // onBackPressed follows the same rule.
                 if (AcManager.activityStack?.size==1){
                     startActivity(Intent(this@OrderDetailsActivity, TailwindMainActivity::class.java))
-                    finishTransition()
-                }else{
-                    finishTransition()
                 }
+                finishTransition()
 
             }
 

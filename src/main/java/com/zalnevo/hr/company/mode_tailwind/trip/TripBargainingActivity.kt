@@ -116,10 +116,8 @@ class TripBargainingActivity :
                             TailwindMainActivity::class.java
                         )
                     )
-                    finishTransition()
-                } else {
-                    finishTransition()
                 }
+                finishTransition()
             }
 
             override fun onTitleClick(titleBar: View) = Unit

@@ -74,10 +74,8 @@ class TripDetailsActivity : BaseActivity<ActivityTripDetailsBinding>(R.layout.ac
                 if (activityStack != null && activityStack.size == 1) {
                     val intent = Intent(this@TripDetailsActivity, TailwindMainActivity::class.java)
                     startActivity(intent)
-                    finishTransition()
-                } else {
-                    finishTransition()
                 }
+                finishTransition()
             }
 
             override fun onTitleClick(v: View) {}//标题点击
